@@ -1,0 +1,4 @@
+package com.melbelio.gpscommand;
+
+public class Gt06CommandBuilderx {
+}
