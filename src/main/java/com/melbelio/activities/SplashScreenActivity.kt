@@ -50,6 +50,8 @@ class SplashScreenActivity : AppCompatActivity() {
     }
 
     private fun setupViewModel() {
+        startActivity(Intent(this, LauncherActivity::class.java))
+        finish()
     }
 
 

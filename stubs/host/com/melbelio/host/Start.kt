@@ -1,0 +1,20 @@
+/*
+ * The program's start under Robolectric (the host here): `mvn test -Dtest=Start` launches the app
+ * as its launcher icon would and leaves target/start.png and target/start.txt.
+ */
+package com.melbelio.host
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+    @Test
+    fun start() {
+        val top = Host.launch()
+        println(Host.record(top, "start"))
+    }
+}
