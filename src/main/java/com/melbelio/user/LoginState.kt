@@ -1,0 +1,3 @@
+package com.melbelio.user
+
+class LoginState(val success: Boolean, val msg: String?, val user: User?)
