@@ -2,7 +2,6 @@ package com.melbelio.poi;
 
 import android.app.Application;
 
-import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -37,7 +36,7 @@ public class ListViewPOIModel extends AndroidViewModel {
     private final GpsDatabase db;
     private final API api;
 
-    public ListViewPOIModel(@NonNull Application application) {
+    public ListViewPOIModel(Application application) {
         super(application);
         db = GpsDatabase.getInstance(application);
         api = APIFactory.getInstance(application);
