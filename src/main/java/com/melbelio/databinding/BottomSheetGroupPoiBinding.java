@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,10 +21,14 @@ public final class BottomSheetGroupPoiBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final SwipeRefreshLayout swipeLayout;
+
   private BottomSheetGroupPoiBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.swipeLayout = swipeLayout;
   }
 
   @Override
@@ -57,7 +62,13 @@ public final class BottomSheetGroupPoiBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BottomSheetGroupPoiBinding((LinearLayout) rootView, recyclerView);
+      id = R.id.swipeLayout;
+      SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeLayout == null) {
+        break missingId;
+      }
+
+      return new BottomSheetGroupPoiBinding((LinearLayout) rootView, recyclerView, swipeLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
