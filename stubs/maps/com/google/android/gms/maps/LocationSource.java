@@ -1,0 +1,10 @@
+/* Stand-in for Google Maps SDK's LocationSource (the real renderer can't run under Robolectric): keeps what the app gives it. */
+package com.google.android.gms.maps;
+
+public interface LocationSource {
+    interface OnLocationChangedListener { }
+
+    void activate(OnLocationChangedListener listener);
+
+    void deactivate();
+}
