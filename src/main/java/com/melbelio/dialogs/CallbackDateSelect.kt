@@ -1,0 +1,8 @@
+package com.melbelio.dialogs
+
+/**
+ * Receives the picked date as yyyy-MM-dd (see DatePickerFragment).
+ */
+interface CallbackDateSelect {
+    fun onSelect(date: String)
+}
