@@ -62,8 +62,8 @@ class LauncherActivity : AppCompatActivity() {
          if(viewModel != null){
              // Index changes from the view model move the pager only when an observable index
              // exists.
-             if(viewModel!!.getPagerIndex() != null){
-                 viewModel!!.getPagerIndex()!!.observe(this) { index ->
+             if(viewModel!!.pagerIndex != null){
+                 viewModel!!.pagerIndex!!.observe(this) { index ->
                      viewPager?.setCurrentItem(index)
                  }
              }

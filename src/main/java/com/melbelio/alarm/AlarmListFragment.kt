@@ -182,7 +182,7 @@ class AlarmListFragment : Fragment() {
             ViewModelProvider(requireActivity()).get(VehicleViewModel::class.java)
         viewModel = vehicleViewModel
         // Tied to viewLifecycleOwner, so updates stop when this view is destroyed.
-        viewModel?.alarms?.observe(viewLifecycleOwner) {
+        viewModel?.getAlarms()?.observe(viewLifecycleOwner) {
             // The emitted value only triggers the pruning below; its contents are never added to
             // the list.
             if(it != null) {

@@ -107,7 +107,7 @@ class ManageVehicleFragment : Fragment() {
         binding!!.btnAdd.setOnClickListener(View.OnClickListener {
             // Cleared so that a vehicle left by an earlier edit click is not carried into the add
             // screen.
-            viewModel.editVehicle = null
+            viewModel.setEditVehicle(null)
             showFragment(
                 EditVehicleFragment.newInstance("",""),
                 "editVehicleFragment"
@@ -150,7 +150,7 @@ class ManageVehicleFragment : Fragment() {
             override fun onEditClick(vehicle: Vehicle) {
                 try {
                     Log.d(TAG, vehicle.toString())
-                    viewModel.editVehicle = vehicle
+                    viewModel.setEditVehicle(vehicle)
                     val g: Gson = GsonBuilder().create()
                     val f: EditVehicleFragment = EditVehicleFragment.newInstance("","")
 

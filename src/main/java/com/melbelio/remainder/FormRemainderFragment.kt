@@ -66,7 +66,7 @@ class FormRemainderFragment : Fragment() {
         if (viewModelVehicle!=null){
             // Tied to the view lifecycle, so the observer is dropped when the view is destroyed
             // and not added twice when it is recreated.
-            viewModelVehicle!!.selectedVehicle?.observe(viewLifecycleOwner,{vehicle->
+            viewModelVehicle!!.getSelectedVehicle()?.observe(viewLifecycleOwner,{vehicle->
                if (vehicle!=null){
                    remainderService?.vh_id = vehicle.id
                    binding?.etNopol?.setText(vehicle.nopol)

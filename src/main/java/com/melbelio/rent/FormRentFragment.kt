@@ -158,7 +158,7 @@ class FormRentFragment : Fragment() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed. A new view
         // gets the last value again, so etNopol is refilled. Only the text field changes here;
         // dataRent is not touched.
-        listViewVehicleModel?.selectedVehicle?.observe(viewLifecycleOwner, Observer {
+        listViewVehicleModel?.getSelectedVehicle()?.observe(viewLifecycleOwner, Observer {
             if(it != null){
                 Log.d(TAG,it.toString())
                 val rent = it.rent

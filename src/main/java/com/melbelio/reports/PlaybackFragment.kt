@@ -704,7 +704,7 @@ class PlaybackFragment : Fragment() {
     fun setupListenerLiveViewData(){
         viewModel = ViewModelProvider(requireActivity()).get(VehicleViewModel::class.java)
 
-        viewModel!!.selectedVehicle.observe(viewLifecycleOwner) { vhc ->
+        viewModel!!.getSelectedVehicle().observe(viewLifecycleOwner) { vhc ->
             if(vhc!=null){
                 vehicle = vhc
                 binding.layoutBottomSheet.tvUser.text = vhc.real_name

@@ -62,7 +62,7 @@ class GpsMenuFragment : Fragment() {
 	var handler: Handler? = null
 	var dialogInput: DialogInputBinding? = null
 	private var selectedMenu: MenuGpsModel? = null
-	var activity: Activity? = null
+	@JvmField var activity: Activity? = null
 
 	var binding: ActivityGpsMenuBinding? = null
 	var adapter: AdapterMenuGps? = null
@@ -99,7 +99,7 @@ class GpsMenuFragment : Fragment() {
 		vehicle?.let { buildMenu(it, it.id, it.nopol) }
 
 		adapter = AdapterMenuGps(requireContext()!!, items, false)
-		adapter!!.setOnItemClickListener(object : AdapterMenuGps.OnItemClickListener {
+		adapter!!.setOnItemClickListener(object : AdapterMenuGps.adapterCallback {
 			override fun onItemClick(view: View, vh: MenuGpsModel?, pos: Int) {
 				if (vehicle != null) openDialog(vh)
 				else Toast.makeText(requireContext(), "openDialog->vehicle==null", Toast.LENGTH_SHORT).show()

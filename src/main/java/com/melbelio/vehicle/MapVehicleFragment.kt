@@ -86,7 +86,7 @@ class MapVehicleFragment : Fragment() {
      */
     private val tailLatlngs: ArrayList<LatLng> = ArrayList()
     private var showLabel: Boolean = true
-    private var config: Config? = null
+    internal var config: Config? = null
 
     private var handler: Handler? = null
     private lateinit var binding: FragmentMapVehicleBinding
@@ -255,7 +255,7 @@ class MapVehicleFragment : Fragment() {
         // Positions whose id is not in vehicleMap are dropped. Only the selected vehicle has its
         // stored gps updated, its bottom sheet refreshed and its tail extended. Other vehicles
         // only get their marker and label moved.
-        viewModel!!.newPosition.observe(viewLifecycleOwner) { gps ->
+        viewModel!!.getNewPosition().observe(viewLifecycleOwner) { gps ->
 
             handler?.post {
                 gps?.let { it ->
@@ -316,7 +316,7 @@ class MapVehicleFragment : Fragment() {
 
         // Null selections are ignored. A vehicle without gps still becomes selected, but the
         // camera and bottom sheet stay as they were. moveCamera jumps without animation.
-        viewModel!!.selectedVehicle.observe(viewLifecycleOwner) { vh ->
+        viewModel!!.getSelectedVehicle().observe(viewLifecycleOwner) { vh ->
             if (vh == null) return@observe
             Log.d(TAG, "selectedVehicle " + vh.nopol)
 
@@ -670,11 +670,7 @@ class MapVehicleFragment : Fragment() {
 
         binding.btnSetting.setOnClickListener {
             val dlgSettingMap =
-                DlgSettingMap(object : CallbackSettingMap {
-                    override fun onSettingChanged() {
-
-                    }
-                })
+                DlgSettingMap(MapVehicleSettingMapCallback(this))
             dlgSettingMap.show(childFragmentManager, "dlgSettingMap")
         }
 

@@ -116,7 +116,7 @@ class StreetViewFragment : Fragment(), OnStreetViewPanoramaReadyCallback, OnMapR
         // this fragment.
         viewModel = ViewModelProvider(requireActivity()).get(VehicleViewModel::class.java)
 
-        viewModel?.selectedVehicle?.observe(this.viewLifecycleOwner) { v ->
+        viewModel?.getSelectedVehicle()?.observe(this.viewLifecycleOwner) { v ->
             selectedVehicle = v
             // Runs on every selection change and asks both child fragments again, so the ready
             // callbacks below read the vehicle stored here.
@@ -159,7 +159,7 @@ class StreetViewFragment : Fragment(), OnStreetViewPanoramaReadyCallback, OnMapR
         )
 
         // Registered only once the map is ready, so updates start after the map and marker exist.
-        viewModel?.newPosition?.observe(viewLifecycleOwner) { v: GpsPosition? ->
+        viewModel?.getNewPosition()?.observe(viewLifecycleOwner) { v: GpsPosition? ->
             if (selectedVehicle == null) {
                 Log.d("selectedVehicle", "selectedVehicle == null")
                 return@observe
