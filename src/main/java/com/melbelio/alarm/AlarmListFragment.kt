@@ -89,7 +89,7 @@ class AlarmListFragment : Fragment() {
         alarms = ArrayList()
         adapter = AdapterListAlarm(requireActivity(), alarms);
         adapter.setOnItemClickListener(object : AdapterListAlarm.OnItemClickListener{
-            override fun onItemClick(view: View, obj: GpsAlarm, position: Int) {
+            override fun onItemClick(view: View?, obj: GpsAlarm?, position: Int) {
 
             }
 
@@ -210,7 +210,7 @@ class AlarmListFragment : Fragment() {
                 TODO("Not yet implemented")
             }
 
-            override fun onFinish(success: Boolean, message: String, alarms: List<GpsAlarm>) {
+            override fun onFinish(success: Boolean, message: String, alarms: MutableList<GpsAlarm>) {
                 // Whatever thread calls onFinish, the state and view changes run on the handler's
                 // thread. Loading and the spinner are reset whether the download succeeded or not.
                 handler.post {

@@ -23,7 +23,7 @@ class AlarmOptionAdapter(private val activity : Activity, items : List<FilterOpt
     private var filtered : List<FilterOption> = ArrayList()
 
     interface OnItemClickListener {
-        fun onItemClick(view: View?, obj: FilterOption?, options: List<FilterOption?>?)
+        fun onItemClick(view: View?, obj: FilterOption?, options: List<FilterOption>)
     }
 
     private var mOnItemClickListener: OnItemClickListener? = null

@@ -3,6 +3,6 @@ package com.melbelio.dialogs
 /**
  * Receives the picked date as yyyy-MM-dd (see DatePickerFragment).
  */
-interface CallbackDateSelect {
+fun interface CallbackDateSelect {
     fun onSelect(date: String)
 }

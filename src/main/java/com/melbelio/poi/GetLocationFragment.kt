@@ -256,8 +256,8 @@ class GetLocationFragment : Fragment() {
             override fun onEditClick(user: GroupPoi?) {}
             override fun onDeleteClick(poi: GroupPoi?) {}
             override fun onCheckUser(
-                user: GroupPoi?,
-                poi: MutableList<GroupPoi>?
+                user: GroupPoi,
+                poi: List<GroupPoi>
             ) {
 
             }

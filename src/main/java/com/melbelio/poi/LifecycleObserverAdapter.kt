@@ -12,7 +12,7 @@ internal class LifecycleObserverAdapter<T>(
     private val function: Function1<T, Unit>
 ) :
     Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function(value)

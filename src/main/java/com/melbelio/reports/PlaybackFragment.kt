@@ -202,19 +202,19 @@ class PlaybackFragment : Fragment() {
 
                     // The loop ends by itself once the index reaches the track count. For example,
                     // 50 tracks at 1000 ms play for about 50 seconds.
-                    if (playbackIndex < tripReport!!.getFTracks().size) {
+                    if (playbackIndex < tripReport!!.FTracks.size) {
 
                         handler!!.post {
                             Log.d(TAG, "play...")
                             //update bottom
-                            val currPos = tripReport!!.getFTracks()[playbackIndex] as ReportPosition?
+                            val currPos = tripReport!!.FTracks[playbackIndex] as ReportPosition?
 
                             if(currPos != null){
                                 binding.layoutBottomSheet.trackBar.progress = playbackIndex
                                 binding.layoutBottomSheet.tvRecPerPage.text = String.format(
                                     "%d/%d",
                                     playbackIndex,
-                                    tripReport!!.getFTracks().size
+                                    tripReport!!.FTracks.size
                                 )
 
                                 updateInfoTrack(currPos)
@@ -268,7 +268,7 @@ class PlaybackFragment : Fragment() {
             override fun onFinish(
                 success: Boolean,
                 msg: String?,
-                reportSummaries: List<ReportSummary?>
+                reportSummaries: List<ReportSummary>?
             ) {
                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
                 if(!success){
@@ -278,23 +278,23 @@ class PlaybackFragment : Fragment() {
                     return
                 }
 
-                val s = String.format("Total SUmmary %d", tripReport!!.getReportSummaries()!!.size)
+                val s = String.format("Total SUmmary %d", tripReport!!.reportSummaries!!.size)
                 Log.d(TAG, s)
 
                 // Any exception while drawing the result is caught here, so the progress bar and
                 // download button are always restored. Statements after the failing one are
                 // skipped.
                 try{
-                    binding.layoutBottomSheet.btnTotalDist.text = String.format("Jarak:%.2f",tripReport!!.getFTotalDist()) + "km"
-                    binding.layoutBottomSheet.btnTotalMove.text = String.format("Move:%s", tripReport!!.getFTotalMoveStr())
-                    binding.layoutBottomSheet.btnTotalPark.text = String.format("Park:%s", tripReport!!.getFTotalParkStr())
-                    binding.layoutBottomSheet.btnTotalStop.text = String.format("Stop:%s", tripReport!!.getFTotalStopStr())
+                    binding.layoutBottomSheet.btnTotalDist.text = String.format("Jarak:%.2f",tripReport!!.FTotalDist) + "km"
+                    binding.layoutBottomSheet.btnTotalMove.text = String.format("Move:%s", tripReport!!.FTotalMoveStr)
+                    binding.layoutBottomSheet.btnTotalPark.text = String.format("Park:%s", tripReport!!.FTotalParkStr)
+                    binding.layoutBottomSheet.btnTotalStop.text = String.format("Stop:%s", tripReport!!.FTotalStopStr)
 
                     // The start marker must be placed here. updateMarker returns early while
                     // marker is null, so with no tracks playback changes only the bottom sheet and
                     // never the map.
-                    if(tripReport!!.getFTracks() != null && tripReport!!.getFTracks().size>0) {
-                        val startpos = tripReport!!.getFTracks()[0] as ReportPosition           //start position
+                    if(tripReport!!.FTracks != null && tripReport!!.FTracks.size>0) {
+                        val startpos = tripReport!!.FTracks[0] as ReportPosition           //start position
                         // object_type is forced non-null, so a missing vehicle throws here and
                         // lands in the catch below.
                         val icon = vehicleIcon!!.getIcon(vehicle?.object_type!!, startpos.angle.toInt(), "on")
@@ -303,7 +303,7 @@ class PlaybackFragment : Fragment() {
                     }
 
                     showMarkerParks()
-                    showPolyline(tripReport!!.getFCoordinates())                    //trace
+                    showPolyline(tripReport!!.FCoordinates)                    //trace
                     bound()
 
                     // This is the callback parameter, not the field of the same name.
@@ -316,7 +316,7 @@ class PlaybackFragment : Fragment() {
 
 
                     // The last valid index. For example, 120 tracks give a trackbar max of 119.
-                    val maxRec = tripReport!!.getFTracks().size-1
+                    val maxRec = tripReport!!.FTracks.size-1
                     binding.layoutBottomSheet.tvRecPerPage.text = String.format("%d/%d",0, maxRec)
                     binding.layoutBottomSheet.trackBar.max = maxRec
                     binding.layoutBottomSheet.trackBar.progress = 0
@@ -374,12 +374,12 @@ class PlaybackFragment : Fragment() {
                     Log.d(TAG, "start Play")
                     binding.layoutBottomSheet.lyForm.visibility = View.GONE
                     binding.layoutBottomSheet.lyInfoTrack.visibility = View.VISIBLE
-                    showPolyline(tripReport!!.getFCoordinates())
+                    showPolyline(tripReport!!.FCoordinates)
 
                     if (playbackIndex >= 0) {
                         // Playback resumes from the current playbackIndex, not from zero, and the
                         // camera is centred there at zoom 15.
-                        val currPos: ReportPosition? = tripReport!!.getFTracks()[playbackIndex] as ReportPosition?
+                        val currPos: ReportPosition? = tripReport!!.FTracks[playbackIndex] as ReportPosition?
                         if (currPos != null) {
                             Log.d(TAG, "Center to marker")
                             val cameraUpdate = CameraUpdateFactory.newLatLngZoom(LatLng(currPos.lat, currPos.lng), 15f)
@@ -531,14 +531,14 @@ class PlaybackFragment : Fragment() {
                         Log.d(TAG, "Progress=>$progress Not From User")
                     }
 
-                    if(tripReport!!.getFTracks()==null) return
-                    val trackSize = tripReport!!.getFTracks()!!.size
+                    if(tripReport!!.FTracks==null) return
+                    val trackSize = tripReport!!.FTracks!!.size
                 }
 
                 // Pausing only happens when there are tracks, so dragging over an empty report
                 // leaves the flags alone.
                 override fun onStartTrackingTouch(seekBar: SeekBar) {
-                    if(tripReport!!.getFTracks().size<=0) return
+                    if(tripReport!!.FTracks.size<=0) return
                     isPause = true
                 }
 
@@ -551,7 +551,7 @@ class PlaybackFragment : Fragment() {
                             binding.layoutBottomSheet.tvRecPerPage.text = String.format(
                                 "%d/%d",
                                 playbackIndex,
-                                tripReport!!.getFTracks().size
+                                tripReport!!.FTracks.size
                             )
                             if (isPlay) isPause = false
                         }
@@ -820,10 +820,10 @@ class PlaybackFragment : Fragment() {
             markersPark = ArrayList<Marker>()
         }
         if(tripReport==null) return
-        if(tripReport!!.getFTracks()==null)  return
+        if(tripReport!!.FTracks==null)  return
 
         var markerOptions : MarkerOptions?
-        tripReport!!.getFTracks()!!.forEach{
+        tripReport!!.FTracks!!.forEach{
             if(it == null) return@forEach
 
             if(it.park_info != ""){
@@ -864,9 +864,9 @@ class PlaybackFragment : Fragment() {
                     tvGeofence.text = it                                                        //Geofence Name
                 }
 
-                tvAcc.text = if (track.acc == 1) "ACC:ON" else "ACC:OFF"           //Acc
-                tvCharger.text = if (track.acc == 1) "PWR:ON" else "PWR:OFF"        //PWR:ON or PWR:OFF
-                tvBatt.text = Utils.toBattStatus(track.batt)
+                tvAcc.text = if (track.acc.toInt() == 1) "ACC:ON" else "ACC:OFF"           //Acc
+                tvCharger.text = if (track.acc.toInt() == 1) "PWR:ON" else "PWR:OFF"        //PWR:ON or PWR:OFF
+                tvBatt.text = Utils.toBattStatus(track.batt.toInt())
 
                 if (track!!.park_info!!.length > 0) {                                                             //Parking
                     tvPark.text = track.park_info
@@ -916,11 +916,11 @@ class PlaybackFragment : Fragment() {
      */
     private fun bound() {
         if(tripReport==null) return
-        if(tripReport!!.getFCoordinates() == null) return
-        if (tripReport!!.getFCoordinates().size > 0) {
+        if(tripReport!!.FCoordinates == null) return
+        if (tripReport!!.FCoordinates.size > 0) {
 
             val builder = LatLngBounds.Builder()
-            for (e in tripReport!!.getFCoordinates()) { builder.include(e)
+            for (e in tripReport!!.FCoordinates) { builder.include(e)
             }
 
             val bounds = builder.build()

@@ -511,7 +511,7 @@ class ListVehicleFragment : Fragment() {
             intent.putExtra("acc", position.acc)
             intent.putExtra("lat", position.lat)
             intent.putExtra("lng", position.lng)
-            intent.putExtra("isOnline", position.isOnline() == 1)
+            intent.putExtra("isOnline", position.isOnline.toInt() == 1)
             startActivity(intent)
         }
     }
