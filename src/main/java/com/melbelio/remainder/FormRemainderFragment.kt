@@ -81,7 +81,7 @@ class FormRemainderFragment : Fragment() {
             ViewModelProvider(it!!).get(RemainderViewModel::class.java)
         }
         if (viewModel!=null){
-            viewModel!!.newRemainder?.observe(viewLifecycleOwner,{data->
+            viewModel!!.getNewRemainder().observe(viewLifecycleOwner,{data->
             if (data!=null){
                 // From here on, edits go to the emitted object; values already set on the instance
                 // built in onViewCreated, such as vh_id or picked dates, are not copied over.
@@ -156,7 +156,7 @@ class FormRemainderFragment : Fragment() {
             remainderService?.warning_date = binding?.etTglPengingat?.text.toString()
             remainderService?.warning_odo = binding?.etOdoPengingat?.text.toString()
             remainderService?.date_remainder = binding?.etTglService?.text.toString()
-            viewModel?.save(remainderService, object : RemainderViewModel.SaveCallback{
+            viewModel?.save(remainderService!!, object : RemainderViewModel.SaveCallback{
                 override fun onFinish(success: Boolean, msg: String) {
                     // The message is shown for both success and failure.
                     Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
