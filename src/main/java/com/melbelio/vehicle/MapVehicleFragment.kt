@@ -86,7 +86,7 @@ class MapVehicleFragment : Fragment() {
      */
     private val tailLatlngs: ArrayList<LatLng> = ArrayList()
     private var showLabel: Boolean = true
-    private var config: Config? = null
+    internal var config: Config? = null
 
     private var handler: Handler? = null
     private lateinit var binding: FragmentMapVehicleBinding
@@ -255,7 +255,7 @@ class MapVehicleFragment : Fragment() {
         // Positions whose id is not in vehicleMap are dropped. Only the selected vehicle has its
         // stored gps updated, its bottom sheet refreshed and its tail extended. Other vehicles
         // only get their marker and label moved.
-        viewModel!!.newPosition.observe(viewLifecycleOwner) { gps ->
+        viewModel!!.getNewPosition().observe(viewLifecycleOwner) { gps ->
 
             handler?.post {
                 gps?.let { it ->
@@ -316,7 +316,7 @@ class MapVehicleFragment : Fragment() {
 
         // Null selections are ignored. A vehicle without gps still becomes selected, but the
         // camera and bottom sheet stay as they were. moveCamera jumps without animation.
-        viewModel!!.selectedVehicle.observe(viewLifecycleOwner) { vh ->
+        viewModel!!.getSelectedVehicle().observe(viewLifecycleOwner) { vh ->
             if (vh == null) return@observe
             Log.d(TAG, "selectedVehicle " + vh.nopol)
 
@@ -670,11 +670,7 @@ class MapVehicleFragment : Fragment() {
 
         binding.btnSetting.setOnClickListener {
             val dlgSettingMap =
-                DlgSettingMap(object : CallbackSettingMap {
-                    override fun onSettingChanged() {
-
-                    }
-                })
+                DlgSettingMap(MapVehicleSettingMapCallback(this))
             dlgSettingMap.show(childFragmentManager, "dlgSettingMap")
         }
 
@@ -880,17 +876,17 @@ class MapVehicleFragment : Fragment() {
                 // Km, or with a comma where the locale uses one.
                 binding.bottomSheet.tvOdo.text = String.format("%.2f Km", gps.odo)
 
-                if (gps.acc == 1) binding.bottomSheet.tvSpeed.setTextColor(
+                if (gps.acc.toInt() == 1) binding.bottomSheet.tvSpeed.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.green_400
                     )
                 )
-                if (gps.rent == 0) binding.bottomSheet.tvRent.visibility = GONE
+                if (gps.rent.toInt() == 0) binding.bottomSheet.tvRent.visibility = GONE
                 else binding.bottomSheet.tvRent.visibility = VISIBLE
                 try {
                     // tvCharge is hidden when charge is 1 and shown for any other value.
-                    binding.bottomSheet.tvCharge.visibility = if (gps.charge == 1) GONE else VISIBLE
+                    binding.bottomSheet.tvCharge.visibility = if (gps.charge.toInt() == 1) GONE else VISIBLE
 
                     // For whole values: 5 and up shows batt4, 3 to 4 batt3, 2 batt2, and 0 to 1
                     // batt1. A negative level leaves the previous image.
@@ -948,7 +944,7 @@ class MapVehicleFragment : Fragment() {
                     binding.bottomSheet.tvRent.visibility = GONE
                 }
 
-                if (gps.fcut == 1) {
+                if (gps.fcut.toInt() == 1) {
 
                     binding.bottomSheet.tvFcut.visibility = VISIBLE
                 } else {
