@@ -9,6 +9,7 @@ import com.melbelio.connection.API;
 import com.melbelio.connection.APIFactory;
 import com.melbelio.dao.UserDao;
 import com.melbelio.db.GpsDatabase;
+import com.melbelio.entities.TokenEntity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -129,7 +130,7 @@ public class UserRepository {
                 if (jsonObject.has("code")) {
                     String code = jsonObject.get("code").getAsString();
                     if (code.equals("ERROR")) {
-                        promise.setFailure(new Exception("Login Gagal, Password/User Salah"));
+                        promise.setFailure(new Exception(jsonObject.has("msg") ? jsonObject.get("msg").getAsString() : "Login Gagal, Password/User Salah"));
                         return;
                     }
                 }
@@ -195,6 +196,9 @@ public class UserRepository {
                         dao.insert(user);
                     }
                     dao.insert(userLogin);
+                    if (jsonObject.has("token")) {
+                        db.getTokenDao().insert(new TokenEntity(jsonObject.get("token").getAsString()));
+                    }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

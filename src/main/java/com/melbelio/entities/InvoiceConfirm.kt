@@ -1,0 +1,3 @@
+package com.melbelio.entities
+
+class InvoiceConfirm
