@@ -106,7 +106,7 @@ class NotificationHelper private constructor(private val context: Context) {
         // A distinct request code per notification keeps each alarm's own extras
         val detilAlarmIntent = getActivity(context, id, detilAlarm, PendingIntent.FLAG_MUTABLE)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val title = "${alarm.nopol}:${Utils.formatAlarm(alarm.alarm)}"
+        val title = "${alarm.nopol}:${Utils.formatAlarm(alarm.alarm.toInt())}"
         val message = "Date:${alarm.tdate},Location:${alarm.address}"
         val notificationBuilder = NotificationCompat.Builder(context, "channel_gps_tracker")
         notificationBuilder.setSilent(false)

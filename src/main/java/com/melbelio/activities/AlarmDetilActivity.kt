@@ -118,10 +118,10 @@ class AlarmDetilActivity : AppCompatActivity() {
             if (gpsAlarm != null) {
                 binding.TextNopol.setText(gpsAlarm.nopol)
                 binding.TextDateTime.setText(gpsAlarm.tdate)
-                binding.TextAlarm.setText(Utils.formatAlarm(gpsAlarm.alarm))
-                binding.TextStatusCharger.setText(if (gpsAlarm.acc == 1) "ACC ON" else "ACC OFF")
-                binding.TextStatusCharger.setText(if (gpsAlarm.charge == 1) "Charger ON" else "Charge Off")
-                binding.TextStatusBattery.setText(Utils.toBattStatus(gpsAlarm.batt))
+                binding.TextAlarm.setText(Utils.formatAlarm(gpsAlarm.alarm.toInt()))
+                binding.TextStatusCharger.setText(if (gpsAlarm.acc.toInt() == 1) "ACC ON" else "ACC OFF")
+                binding.TextStatusCharger.setText(if (gpsAlarm.charge.toInt() == 1) "Charger ON" else "Charge Off")
+                binding.TextStatusBattery.setText(Utils.toBattStatus(gpsAlarm.batt.toInt()))
                 binding.TextAddress.setText(gpsAlarm.address)
             }
         }

@@ -125,7 +125,7 @@ class AdapterListAlarm(private val activity: Activity, items: MutableList<GpsAla
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
-                binding.tvAlarm.text = Utils.formatAlarm(p.alarm)
+                binding.tvAlarm.text = Utils.formatAlarm(p.alarm.toInt())
 
                 try{
                     // With no decimals the value is rounded, so 42.6 shows as "43Km/J".
@@ -134,18 +134,18 @@ class AdapterListAlarm(private val activity: Activity, items: MutableList<GpsAla
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
-                if(p.acc == 1) binding.tvStatusMesin.text = "Engine:On"
+                if(p.acc.toInt() == 1) binding.tvStatusMesin.text = "Engine:On"
                 else binding.tvStatusMesin.text = "Engine:Off"
                 // Values above 4 show green, and 4 or less show orange.
                 if(p.batt > 4){
-                    binding.tvBattery.text = Utils.toBattStatus(p.batt)
+                    binding.tvBattery.text = Utils.toBattStatus(p.batt.toInt())
                     binding.tvBattery.setTextColor(ContextCompat.getColor(activity,R.color.green_400))
                 }else{
-                    binding.tvBattery.text = Utils.toBattStatus(p.batt)
+                    binding.tvBattery.text = Utils.toBattStatus(p.batt.toInt())
                     binding.tvBattery.setTextColor(ContextCompat.getColor(activity,R.color.orange_400))
                 }
                 // The charge label is hidden when charge is 1 and shown otherwise.
-                if(p.charge == 1) binding.tvCharge.visibility = View.GONE
+                if(p.charge.toInt() == 1) binding.tvCharge.visibility = View.GONE
                 else binding.tvCharge.visibility = View.VISIBLE
 
             }catch (e:Exception){

@@ -72,7 +72,7 @@ class DialogAlarmGps(callback: DialogAlarmGpsCallback) : DialogFragment() {
                 binding!!.tvDate.text = c.tdate
                 binding!!.tvPhone.text = c.phone
                 binding!!.tvImei.text = c.imei
-                binding!!.tvAlarm.text = Utils.formatAlarm(c.alarm)
+                binding!!.tvAlarm.text = Utils.formatAlarm(c.alarm.toInt())
                 binding!!.tvSpeedTitle.text = "Kecepatan"
                 binding!!.tvSpeed.text = "${c.speed}Km/J"
                 binding!!.tvAddress.text = c.address

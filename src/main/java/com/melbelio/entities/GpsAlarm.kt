@@ -412,7 +412,7 @@ class GpsAlarm {
             if(pos.park_info == "0Detik")
                 pos.park_info = ""
 
-            nopol = pos.nopol
+            nopol = pos.nopol ?: ""
             imei = pos.imei
             tdate = pos.tdate
             sdate = pos.sdate
@@ -668,7 +668,7 @@ class GpsAlarm {
      * The parts are joined without separators. Only "Date:" marks where tdate begins.
      */
     fun createNotificationInfo() : String {
-        val txtAlarm = Utils.formatAlarm(alarm)
+        val txtAlarm = Utils.formatAlarm(alarm.toInt())
 
         var txtInfo = "Nopol $nopol";
         txtInfo = "${txtInfo}$txtAlarm";

@@ -438,8 +438,8 @@ class ReportPosition
         msg += "Tanggal/Jam:$tdate"
         msg += ",Kecepatan:"+String.format("%.2f", speed)+"Km/Jam"
         msg += ",Mesin:"+ (if (acc.toInt() == 1) "Hidup" else "Mati")
-        msg += ",Batt:" + Utils.toBattStatus(batt)
-        msg += ",Alarm:"+ Utils.formatAlarm(this.alarm)
+        msg += ",Batt:" + Utils.toBattStatus(batt.toInt())
+        msg += ",Alarm:"+ Utils.formatAlarm(this.alarm.toInt())
         msg += ",($address)"
         return msg
     }
@@ -488,11 +488,11 @@ class ReportPosition
 
         // Durations in seconds, compared against delta / 1000 in calcOnlineState. month is 30 days
         // and year is 360 days. These are vars, so changing one moves the online thresholds.
-        var second = 1l
-        var minute = 60l
-        var hour = 3600l
-        var day = 86400l
-        var month = 2592000l
-        var year = 31104000l
+        var second = 1L
+        var minute = 60L
+        var hour = 3600L
+        var day = 86400L
+        var month = 2592000L
+        var year = 31104000L
     }
 }

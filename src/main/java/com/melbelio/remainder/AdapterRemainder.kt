@@ -93,22 +93,22 @@ class AdapterRemainder(context: Context, items: ArrayList<RemainderService>) :
                 // gives "1234.50Km", and the default locale may print a comma instead of the dot.
                 binding.tvServiceOdo.text = String.format("%dKm", p.service_odo)
                 binding.tvCurrentOdo.text = String.format("%.2fKm", p.odo)
-                if (p.due_odo == 1 || p.due_date == 1) {
+                if (p.due_odo.toInt() == 1 || p.due_date.toInt() == 1) {
                     binding.tvServiceMsg.visibility = View.VISIBLE
                 } else binding.tvServiceMsg.visibility = View.GONE
                 // When both are due, the date warning comes first, joined by a comma:
                 // "<warning_date>,<warning_odo>".
-                if (p.due_odo == 1 && p.due_date == 1) {
+                if (p.due_odo.toInt() == 1 && p.due_date.toInt() == 1) {
                     binding.tvServiceMsg.text = p.warning_date + "," + p.warning_odo
                     binding.tvServiceMsg.visibility = View.VISIBLE
-                } else if (p.due_odo == 1) {
+                } else if (p.due_odo.toInt() == 1) {
                     binding.tvServiceMsg.text = p.warning_odo
-                } else if (p.due_date == 1) {
+                } else if (p.due_date.toInt() == 1) {
                     binding.tvServiceMsg.text = p.warning_date
                 } else binding.tvServiceMsg.text = ""
                 // Both branches set a colour because rows are recycled. A row that was once warned
                 // would otherwise keep the warning colour.
-                if (p.due_date == 1 || p.warningDate == 1) {
+                if (p.due_date.toInt() == 1 || p.warningDate.toInt() == 1) {
                     binding.tvServiceDate.setTextColor(
                         ContextCompat.getColor(
                             ctx,
@@ -119,7 +119,7 @@ class AdapterRemainder(context: Context, items: ArrayList<RemainderService>) :
                 else binding.tvServiceDate.setTextColor(ContextCompat.getColor(ctx,
                     R.color.green_400))
 
-                if (p.due_odo == 1 || p.warningOdo == 1)
+                if (p.due_odo.toInt() == 1 || p.warningOdo.toInt() == 1)
                     binding.tvServiceOdo.setTextColor(ContextCompat.getColor(ctx, R.color.color_warning))
                 else binding.tvServiceOdo.setTextColor(ContextCompat.getColor(ctx, R.color.green_400))
             } catch (e: java.lang.Exception) {
@@ -140,18 +140,18 @@ class AdapterRemainder(context: Context, items: ArrayList<RemainderService>) :
                 when (filterMode) {
                     FILTER_DUE_DATE -> {
                         origin.forEach { s ->
-                            if (s.due_date == 1 ) filteredList.add(s)
+                            if (s.due_date.toInt() == 1 ) filteredList.add(s)
                         }
                     }
                     FILTER_DUE_ODO -> {
                         origin.forEach { s ->
-                            if (s.due_odo == 1) filteredList.add(s)
+                            if (s.due_odo.toInt() == 1) filteredList.add(s)
                         }
                     }
 
                     FILTER_NON_DUE -> {
                         origin.forEach { s ->
-                            if (s.due_date == 0 && s.due_odo == 0) filteredList.add(s)
+                            if (s.due_date.toInt() == 0 && s.due_odo.toInt() == 0) filteredList.add(s)
                         }
                     }
                     // Every other mode searches by plate number

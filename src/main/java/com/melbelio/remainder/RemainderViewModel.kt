@@ -91,7 +91,7 @@ class RemainderViewModel(application: Application):AndroidViewModel(application)
         // result.
         user?.addListener {
             if(it.isSuccess){
-                val user = it.get()
+                val user = it.get() as com.melbelio.user.User?
                 if(user != null) {
                     api.loadRemainder(user.id)?.enqueue(object : Callback<CallbackLoadRemainder> {
                         override fun onResponse(

@@ -864,9 +864,9 @@ class PlaybackFragment : Fragment() {
                     tvGeofence.text = it                                                        //Geofence Name
                 }
 
-                tvAcc.text = if (track.acc == 1) "ACC:ON" else "ACC:OFF"           //Acc
-                tvCharger.text = if (track.acc == 1) "PWR:ON" else "PWR:OFF"        //PWR:ON or PWR:OFF
-                tvBatt.text = Utils.toBattStatus(track.batt)
+                tvAcc.text = if (track.acc.toInt() == 1) "ACC:ON" else "ACC:OFF"           //Acc
+                tvCharger.text = if (track.acc.toInt() == 1) "PWR:ON" else "PWR:OFF"        //PWR:ON or PWR:OFF
+                tvBatt.text = Utils.toBattStatus(track.batt.toInt())
 
                 if (track!!.park_info!!.length > 0) {                                                             //Parking
                     tvPark.text = track.park_info

@@ -158,17 +158,17 @@ class VehicleRepository(ctx: Context, callback: DataCallback){
                         if (it.isOnline.toInt() == 1){
                             statistik.on++
                         }
-                        if (it.remainder == 1){
+                        if (it.remainder.toInt() == 1){
                             statistik.remainder++
                         }
-                        if (it.rent == 1){
+                        if (it.rent.toInt() == 1){
                             statistik.rent++
                         }
                         if (it.speed >= 5 && it.isOnline.toInt() == 1){
                             statistik.move++
                         }
                         // Parked counting does not check online state, unlike moving.
-                        if (it.park_info != "" && it.speed <= 5 && it.acc == 0) {
+                        if (it.park_info != "" && it.speed <= 5 && it.acc.toInt() == 0) {
                             statistik.park++
                         }
                     }

@@ -139,7 +139,7 @@ class AppService : Service() {
 
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
-        var title:String = alarm.nopol+":"+Utils.formatAlarm(alarm.alarm)
+        var title:String = alarm.nopol+":"+Utils.formatAlarm(alarm.alarm.toInt())
         var msg:String = "Date:"+alarm.tdate+",Location:"+alarm.address
 
         val nbuilder: NotificationCompat.Builder =

@@ -68,7 +68,7 @@ class DownloadAlarmReceiver: BroadcastReceiver() {
         }catch (e: Exception){
             val log = LogDownloadAlarm().also {
                 it.success = false
-                it.descr = e.message
+                it.descr = e.message ?: ""
             }
             database?.insertLogDownloadAlarm(log)
             e.printStackTrace()

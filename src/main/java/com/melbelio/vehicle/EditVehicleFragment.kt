@@ -302,7 +302,7 @@ class EditVehicleFragment : Fragment() {
                 try {
                     // users is replaced only on success; a failure keeps the previous list.
                     if (it!!.isSuccess) {
-                        users = it!!.get();
+                        users = it!!.get() as List<User>;
                     } else {
                         Log.d(TAG, it!!.cause().message!!);
                     }

@@ -504,7 +504,7 @@ class ListVehicleFragment : Fragment() {
             intent.putExtra("acc", position.acc)
             intent.putExtra("lat", position.lat)
             intent.putExtra("lng", position.lng)
-            intent.putExtra("isOnline", position.isOnline() == 1)
+            intent.putExtra("isOnline", position.isOnline.toInt() == 1)
             startActivity(intent)
         }
     }
@@ -582,7 +582,7 @@ class ListVehicleFragment : Fragment() {
 
                             if (future.isSuccess) {
                                 try {
-                                    val response = future.get()
+                                    val response = future.get() as String?
                                     Toast.makeText(context, response ?: "", Toast.LENGTH_LONG)
                                         .show()
                                     // After a successful save the list is downloaded again, so the

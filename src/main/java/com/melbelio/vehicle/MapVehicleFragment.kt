@@ -880,17 +880,17 @@ class MapVehicleFragment : Fragment() {
                 // Km, or with a comma where the locale uses one.
                 binding.bottomSheet.tvOdo.text = String.format("%.2f Km", gps.odo)
 
-                if (gps.acc == 1) binding.bottomSheet.tvSpeed.setTextColor(
+                if (gps.acc.toInt() == 1) binding.bottomSheet.tvSpeed.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.green_400
                     )
                 )
-                if (gps.rent == 0) binding.bottomSheet.tvRent.visibility = GONE
+                if (gps.rent.toInt() == 0) binding.bottomSheet.tvRent.visibility = GONE
                 else binding.bottomSheet.tvRent.visibility = VISIBLE
                 try {
                     // tvCharge is hidden when charge is 1 and shown for any other value.
-                    binding.bottomSheet.tvCharge.visibility = if (gps.charge == 1) GONE else VISIBLE
+                    binding.bottomSheet.tvCharge.visibility = if (gps.charge.toInt() == 1) GONE else VISIBLE
 
                     // For whole values: 5 and up shows batt4, 3 to 4 batt3, 2 batt2, and 0 to 1
                     // batt1. A negative level leaves the previous image.
@@ -948,7 +948,7 @@ class MapVehicleFragment : Fragment() {
                     binding.bottomSheet.tvRent.visibility = GONE
                 }
 
-                if (gps.fcut == 1) {
+                if (gps.fcut.toInt() == 1) {
 
                     binding.bottomSheet.tvFcut.visibility = VISIBLE
                 } else {

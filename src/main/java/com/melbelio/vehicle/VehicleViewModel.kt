@@ -83,7 +83,7 @@ class VehicleViewModel(application: Application) : AndroidViewModel(application)
                         // arrived over the websocket counts as online whatever the time check
                         // computed.
                         position.calcOnlineState(limit, getSdf())
-                        position.online = 1
+                        position.isOnline = 1
                         newPosition.postValue(position)
                         // Only positions with a positive alarm value are written to the database
                         // as an alarm.

@@ -27,7 +27,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
         // selectedUser stays null when no user is stored.
         gpsDatabase?.execute {
             gpsDatabase?.userDao?.let {
-                val user = it.selectedUser
+                val user = it.getSelectedUser()
                 user?.let {
                     selectedUser.postValue(it)
                 }

@@ -101,7 +101,7 @@ class WebsocketClientNetty private constructor(private val context: Context) : W
     fun processPosition(position: GpsPosition) {
         position.address = ""
         position.calcOnlineState(limit, sdf)
-        position.setOnline(1.toByte())
+        position.isOnline = 1.toByte()
         // The position listener runs before alarm handling, so an alarm failure below never stops
         // delivery.
         if (newPositionCallback != null) {
@@ -242,7 +242,7 @@ class WebsocketClientNetty private constructor(private val context: Context) : W
                                 handler.post {
                                     // Only trigger_alarm equal to 1 raises a notification; the
                                     // registered listener gets every parsed reminder either way.
-                                    if (rs.trigger_alarm == 1) {
+                                    if (rs.trigger_alarm.toInt() == 1) {
                                         notificationHelper.notifyRemainder(rs)
                                     }
                                     if (remainderCallback.get() != null) {
