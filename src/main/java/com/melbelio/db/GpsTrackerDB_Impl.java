@@ -24,27 +24,17 @@ import java.util.Set;
 public final class GpsTrackerDB_Impl extends GpsTrackerDB {
   private static final String[] TABLES = {"config", "gpsalarm", "GpsCommand", "group_poi", "IgnoreAlarm", "invoice", "log_download_alarms", "poi", "RemainderService", "settingsalarm", "token_entity", "users", "Vehicle", "rent"};
 
-  private volatile UserDao _userDao;
-
-  private volatile TokenDao _tokenDao;
-
-  private volatile LogDownloadAlarmDao _logDownloadAlarmDao;
-
-  private volatile ConfigDao _configDao;
-
-  private volatile GpsAlarmDao _gpsAlarmDao;
-
-  private volatile GpsCommandDao _gpsCommandDao;
-
-  private volatile SettingsAlarmDao _settingsAlarmDao;
-
-  private volatile RemainderServiceDao _remainderServiceDao;
-
-  private volatile VehicleDao _vehicleDao;
-
-  private volatile POIDao _poiDao;
-
-  private volatile GroupPoiDao _groupPoiDao;
+  private UserDao _userDao;
+  private TokenDao _tokenDao;
+  private LogDownloadAlarmDao _logDownloadAlarmDao;
+  private ConfigDao _configDao;
+  private GpsAlarmDao _gpsAlarmDao;
+  private GpsCommandDao _gpsCommandDao;
+  private SettingsAlarmDao _settingsAlarmDao;
+  private RemainderServiceDao _remainderServiceDao;
+  private VehicleDao _vehicleDao;
+  private POIDao _poiDao;
+  private GroupPoiDao _groupPoiDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -142,156 +132,57 @@ public final class GpsTrackerDB_Impl extends GpsTrackerDB {
   }
 
   @Override
-  public UserDao userDao() {
-    if (_userDao != null) {
-      return _userDao;
-    } else {
-      synchronized(this) {
-        if(_userDao == null) {
-          _userDao = new UserDao_Impl(this);
-        }
-        return _userDao;
-      }
-    }
+  public synchronized UserDao userDao() {
+    return _userDao != null ? _userDao : (_userDao = new UserDao_Impl(this));
   }
 
   @Override
-  public TokenDao tokenDao() {
-    if (_tokenDao != null) {
-      return _tokenDao;
-    } else {
-      synchronized(this) {
-        if(_tokenDao == null) {
-          _tokenDao = new TokenDao_Impl(this);
-        }
-        return _tokenDao;
-      }
-    }
+  public synchronized TokenDao tokenDao() {
+    return _tokenDao != null ? _tokenDao : (_tokenDao = new TokenDao_Impl(this));
   }
 
   @Override
-  public LogDownloadAlarmDao logDownloadAlarmDao() {
-    if (_logDownloadAlarmDao != null) {
-      return _logDownloadAlarmDao;
-    } else {
-      synchronized(this) {
-        if(_logDownloadAlarmDao == null) {
-          _logDownloadAlarmDao = new LogDownloadAlarmDao_Impl(this);
-        }
-        return _logDownloadAlarmDao;
-      }
-    }
+  public synchronized LogDownloadAlarmDao logDownloadAlarmDao() {
+    return _logDownloadAlarmDao != null ? _logDownloadAlarmDao : (_logDownloadAlarmDao = new LogDownloadAlarmDao_Impl(this));
   }
 
   @Override
-  public ConfigDao configDao() {
-    if (_configDao != null) {
-      return _configDao;
-    } else {
-      synchronized(this) {
-        if(_configDao == null) {
-          _configDao = new ConfigDao_Impl(this);
-        }
-        return _configDao;
-      }
-    }
+  public synchronized ConfigDao configDao() {
+    return _configDao != null ? _configDao : (_configDao = new ConfigDao_Impl(this));
   }
 
   @Override
-  public GpsAlarmDao gpsAlarmDao() {
-    if (_gpsAlarmDao != null) {
-      return _gpsAlarmDao;
-    } else {
-      synchronized(this) {
-        if(_gpsAlarmDao == null) {
-          _gpsAlarmDao = new GpsAlarmDao_Impl(this);
-        }
-        return _gpsAlarmDao;
-      }
-    }
+  public synchronized GpsAlarmDao gpsAlarmDao() {
+    return _gpsAlarmDao != null ? _gpsAlarmDao : (_gpsAlarmDao = new GpsAlarmDao_Impl(this));
   }
 
   @Override
-  public GpsCommandDao gpsCommandDao() {
-    if (_gpsCommandDao != null) {
-      return _gpsCommandDao;
-    } else {
-      synchronized(this) {
-        if(_gpsCommandDao == null) {
-          _gpsCommandDao = new GpsCommandDao_Impl(this);
-        }
-        return _gpsCommandDao;
-      }
-    }
+  public synchronized GpsCommandDao gpsCommandDao() {
+    return _gpsCommandDao != null ? _gpsCommandDao : (_gpsCommandDao = new GpsCommandDao_Impl(this));
   }
 
   @Override
-  public SettingsAlarmDao settingsAlarmDao() {
-    if (_settingsAlarmDao != null) {
-      return _settingsAlarmDao;
-    } else {
-      synchronized(this) {
-        if(_settingsAlarmDao == null) {
-          _settingsAlarmDao = new SettingsAlarmDao_Impl(this);
-        }
-        return _settingsAlarmDao;
-      }
-    }
+  public synchronized SettingsAlarmDao settingsAlarmDao() {
+    return _settingsAlarmDao != null ? _settingsAlarmDao : (_settingsAlarmDao = new SettingsAlarmDao_Impl(this));
   }
 
   @Override
-  public RemainderServiceDao remainderServiceDao() {
-    if (_remainderServiceDao != null) {
-      return _remainderServiceDao;
-    } else {
-      synchronized(this) {
-        if(_remainderServiceDao == null) {
-          _remainderServiceDao = new RemainderServiceDao_Impl(this);
-        }
-        return _remainderServiceDao;
-      }
-    }
+  public synchronized RemainderServiceDao remainderServiceDao() {
+    return _remainderServiceDao != null ? _remainderServiceDao : (_remainderServiceDao = new RemainderServiceDao_Impl(this));
   }
 
   @Override
-  public VehicleDao vehicleDao() {
-    if (_vehicleDao != null) {
-      return _vehicleDao;
-    } else {
-      synchronized(this) {
-        if(_vehicleDao == null) {
-          _vehicleDao = new VehicleDao_Impl(this);
-        }
-        return _vehicleDao;
-      }
-    }
+  public synchronized VehicleDao vehicleDao() {
+    return _vehicleDao != null ? _vehicleDao : (_vehicleDao = new VehicleDao_Impl(this));
   }
 
   @Override
-  public POIDao poiDao() {
-    if (_poiDao != null) {
-      return _poiDao;
-    } else {
-      synchronized(this) {
-        if(_poiDao == null) {
-          _poiDao = new POIDao_Impl(this);
-        }
-        return _poiDao;
-      }
-    }
+  public synchronized POIDao poiDao() {
+    return _poiDao != null ? _poiDao : (_poiDao = new POIDao_Impl(this));
   }
 
   @Override
-  public GroupPoiDao groupPoiDao() {
-    if (_groupPoiDao != null) {
-      return _groupPoiDao;
-    } else {
-      synchronized(this) {
-        if(_groupPoiDao == null) {
-          _groupPoiDao = new GroupPoiDao_Impl(this);
-        }
-        return _groupPoiDao;
-      }
-    }
+  public synchronized GroupPoiDao groupPoiDao() {
+    return _groupPoiDao != null ? _groupPoiDao : (_groupPoiDao = new GroupPoiDao_Impl(this));
   }
 }
