@@ -589,7 +589,7 @@ class ListVehicleFragment : Fragment() {
 
                             if (future.isSuccess) {
                                 try {
-                                    val response = future.get()
+                                    val response = future.get() as String?
                                     Toast.makeText(context, response ?: "", Toast.LENGTH_LONG)
                                         .show()
                                     // After a successful save the list is downloaded again, so the
