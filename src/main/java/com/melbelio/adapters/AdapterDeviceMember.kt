@@ -43,7 +43,7 @@ class AdapterDeviceMember(
         val dm = items[position]
         holder.binding.Nopol.text = dm.nopol
         holder.binding.tvImei.text = dm.imei
-        holder.binding.tvUserName.text = dm.real_name
+        holder.binding.tvUserName.text = dm.login
         holder.binding.btnRemoveLink.visibility = if (removable) View.VISIBLE else View.GONE
         holder.binding.lytParent.isSelected = dm === selectedItem
         holder.binding.lytParent.setOnClickListener { v ->

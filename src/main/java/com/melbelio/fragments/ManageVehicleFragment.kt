@@ -119,7 +119,7 @@ class ManageVehicleFragment : Fragment() {
             adapterListVehicle.updateData(ArrayList())
             adapterListVehicle.notifyDataSetChanged()
             binding!!.totalVehicle.text = "Total GPS:0"
-            dialogSelectUser = DialogSelectUser(this.context) { u: User ->
+            dialogSelectUser = DialogSelectUser(requireContext()) { u: User ->
                 Log.d(TAG, "onSelect " + u.real_name)
                 binding!!.tvUser.text = u.real_name
                 db.setSelectedUserPromise(u).addListener{

@@ -157,14 +157,14 @@ class AdapterRemainder(context: Context, items: ArrayList<RemainderService>) :
                     // Every other mode searches by plate number
                     else -> {
                         val filterPattern: CharSequence =
-                            charString.toLowerCase(Locale.getDefault())
+                            charString.lowercase(Locale.getDefault())
                         // An empty search returns origin itself, so filtered then shares origin's
                         // list.
                         if (filterPattern.isEmpty()) {
                             return FilterResults().apply { values = origin }
                         }
                         origin.forEach { s ->
-                            if (s.nopol!!.toLowerCase(Locale.getDefault()).contains(filterPattern)) filteredList.add(
+                            if (s.nopol!!.lowercase(Locale.getDefault()).contains(filterPattern)) filteredList.add(
                                 s
                             )
                         }

@@ -169,10 +169,10 @@ class AdapterRent (
 
 
     interface AdapterEventListener {
-        fun onItemClick(view: View, rent: Rent, pos: Int)
-        fun onEditClick(rent: Rent)
-        fun onDeleteClick(rent: Rent)
-        fun onViewPicture(rent: Rent)
+        fun onItemClick(view: View?, rent: Rent?, pos: Int)
+        fun onEditClick(rent: Rent?)
+        fun onDeleteClick(rent: Rent?)
+        fun onViewPicture(rent: Rent?)
     }
 
     interface OnMoreButtonClickListener {

@@ -372,7 +372,7 @@ class ListRentFragment : Fragment() {
                                 // Only a body that reports success reloads the list and closes the
                                 // sheet. A success response with no body, or with a failed status,
                                 // only shows response.message().
-                                if (callbackStatus.isSuccess()) {
+                                if (callbackStatus.isSuccess) {
                                     viewModel.download()
                                     bottomSheetDialog!!.dismiss()
                                     Toast.makeText(context, "Hapus sukses", Toast.LENGTH_SHORT)

@@ -446,7 +446,7 @@ class PlaybackFragment : Fragment() {
 
             binding.layoutBottomSheet.btnSelectVehicle.setOnClickListener {
                 // A null selection keeps the dialog open.
-                dialogSelectVehicle = DialogSelectVehicle(context) { vhc ->
+                dialogSelectVehicle = DialogSelectVehicle(requireContext()) { vhc ->
                     if( vhc!=null){
                         vehicle = vhc
                         binding.layoutBottomSheet.tvNopol.text = vhc.nopol
@@ -459,7 +459,7 @@ class PlaybackFragment : Fragment() {
 
 
             binding.layoutBottomSheet.btnSelectUser.setOnClickListener {
-                dialogSelectUser = DialogSelectUser(context) { selected ->
+                dialogSelectUser = DialogSelectUser(requireContext()) { selected ->
                     if(selected!=null){
                         binding.layoutBottomSheet.tvUser.text = selected.real_name
                         // The selected user is stored in the database, and the follow-up toast

@@ -110,7 +110,7 @@ class VehicleRepository(ctx: Context, callback: DataCallback){
                             vehicle.gps?.calcOnlineState(5*60*1000,timeFormat)
                             vehicles[vehicle.id] = vehicle
                         }
-                        onFinish(data,true,"Success Loading vehicles")
+                        onFinish(data.toMutableList(),true,"Success Loading vehicles")
                         // Started only on success, so a failed download leaves the websocket
                         // stopped and no summary scheduled.
                         startWebsocket()

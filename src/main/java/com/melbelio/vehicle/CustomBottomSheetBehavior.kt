@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * During a release or cancel, outside the near-end offsets below, this behavior clicks
  * AppCompatImageViews under the touch instead of letting the default sheet handling run.
  */
-class CustomBottomSheetBehavior<V : View?> : BottomSheetBehavior<V> {
+class CustomBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
     companion object {
         val TAG = "CustomBottomSheetBehavior"
     }
