@@ -315,7 +315,7 @@ public class EditVehicleRemainder extends AppCompatActivity {
         }
         timecat =  binding.etTimeCat.getText().toString();
 
-        APIFactory service = APIFactory.getInstance(getApplicationContext());
+        com.melbelio.connection.API service = APIFactory.getInstance(getApplicationContext());
         service.saveRemainderService(
                 mode,
                 vh_id,

@@ -120,7 +120,12 @@ class ServerInfo {
                     }
                 }
             }
+            localServer()?.let { info.httpServer = "http://$it/"; info.restServer = info.httpServer; info.reportServer = info.httpServer; info.wsServer = "ws://$it/websocket" }
             return info
         }
+
+        /** JVM property melbelio.server (HOST:PORT): when set, every server the app calls, the reverse geocoder too, is plain http/ws there. */
+        @JvmStatic
+        fun localServer(): String? = System.getProperty("melbelio.server")
     }
 }

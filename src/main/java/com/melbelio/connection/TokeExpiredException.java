@@ -1,0 +1,13 @@
+package com.melbelio.connection;
+
+import java.io.IOException;
+
+/**
+ * Thrown by CustomIntercept when the server refuses the session token (HTTP 401). Being an
+ * IOException, it reaches Retrofit's onFailure.
+ */
+public class TokeExpiredException extends IOException {
+    public TokeExpiredException(String message) {
+        super(message);
+    }
+}
