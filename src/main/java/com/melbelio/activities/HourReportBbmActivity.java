@@ -1,5 +1,7 @@
 package com.melbelio.activities;
 
+import com.melbelio.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,13 +44,12 @@ public class HourReportBbmActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityHourReportBinding.inflate(getLayoutInflater());
+        binding = ActivityHourReportBinding.bind(getLayoutInflater().inflate(R.layout.activity_hour_report_bbm, null));
         setContentView(binding.getRoot());
         Tools.systemBarLolipop(this);
 
         binding.btnFrom.setText(simpleDateFormat.format(Calendar.getInstance().getTime()) + " 00:00");
         binding.btnTo.setText(simpleDateFormat.format(Calendar.getInstance().getTime()) + " 23:59");
-        binding.lyBbm.setVisibility(View.VISIBLE);
         vhId = getIntent().getIntExtra("vh_d", 0);
         binding.btnUnit.setText(getIntent().getStringExtra("nopol"));
 
@@ -63,8 +64,8 @@ public class HourReportBbmActivity extends AppCompatActivity {
                 binding.lyOnOff.setVisibility(View.VISIBLE);
                 binding.btnOn.setText("ON:" + on);
                 binding.btnOff.setText("OFF:" + off);
-                binding.btnTotalLiter.setText("BBM:" + totalLiter + " L");
-                binding.btnTotalPrice.setText("Biaya:" + totalPrice);
+                ((android.widget.Button) findViewById(R.id.btnTotalLiter)).setText("BBM:" + totalLiter + " L");
+                ((android.widget.Button) findViewById(R.id.btnTotalPrice)).setText("Biaya:" + totalPrice);
             } else {
                 Log.d(TAG, String.valueOf(message));
             }
@@ -73,8 +74,8 @@ public class HourReportBbmActivity extends AppCompatActivity {
         binding.btnDownload.setOnClickListener(v -> {
             int price, literPerHour;
             try {
-                price = Integer.parseInt(binding.etHargaPerliter.getText().toString());
-                literPerHour = Integer.parseInt(binding.etPerliter.getText().toString());
+                price = Integer.parseInt(((android.widget.EditText) findViewById(R.id.etHargaPerliter)).getText().toString());
+                literPerHour = Integer.parseInt(((android.widget.EditText) findViewById(R.id.etPerliter)).getText().toString());
             } catch (NumberFormatException e) {
                 Toast.makeText(this, "Isi harga per liter dan liter per jam", Toast.LENGTH_SHORT).show();
                 return;

@@ -317,7 +317,7 @@ class EditVehicleFragment : Fragment() {
 
 
     private fun showDialogUser() {
-        dialogSelectUserx = DialogSelectUser(getContext()) { user ->
+        dialogSelectUserx = DialogSelectUser(requireContext()) { user ->
             binding.etCustomer.setText("Customer:" + user.real_name);
             editVehicle!!.id_user = user.id;
 

@@ -362,7 +362,7 @@ class ListVehicleFragment : Fragment() {
                 if (it != null) {
                     // The swipe spinner follows the download state, so it also spins for downloads
                     // this screen did not start.
-                    binding!!.swipeLayout.setRefreshing(it.getDownloading())
+                    binding!!.swipeLayout.setRefreshing(it.downloading)
                 }
             })
         binding!!.etSearch.addTextChangedListener(object : TextWatcher {

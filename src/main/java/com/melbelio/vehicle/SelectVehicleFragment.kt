@@ -62,7 +62,7 @@ class SelectVehicleFragment : Fragment(){
 
                         // The selection is stored before popping, so it is already in the
                         // ViewModel when this screen leaves.
-                        override fun onItemClick(v: Vehicle) {
+                        override fun onItemClick(v: Vehicle?) {
                             viewModelVehicle?.setSelectedVehicle(v)
                             requireActivity().supportFragmentManager.popBackStack()
                         }
