@@ -24,6 +24,8 @@ object Host {
     val app get() = RuntimeEnvironment.getApplication()
     val activities = mutableListOf<Activity>()
     val services = mutableListOf<Service>()
+    /** Intents for other apps (maps, browser, settings): the system would hand them on. */
+    val otherIntents = mutableListOf<Intent>()
 
     /** Lets [ms] of app time pass, running what the app posts and starting what it asks for. */
     fun settle(ms: Long = 3000) {
@@ -40,6 +42,7 @@ object Host {
     fun follow() {
         while (true) {
             val i = shadowOf(app).nextStartedActivity ?: break
+            if (i.component == null) { otherIntents += i; continue }
             val cls = Class.forName(i.component!!.className).asSubclass(Activity::class.java)
             activities += Robolectric.buildActivity(cls, i).setup().get()
         }

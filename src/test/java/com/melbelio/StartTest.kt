@@ -1,0 +1,34 @@
+package com.melbelio
+
+import com.melbelio.activities.DemoActivity
+import com.melbelio.activities.LauncherActivity
+import com.melbelio.host.Host
+import com.melbelio.services.AppService
+import androidx.viewpager2.widget.ViewPager2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class StartTest : AppTest() {
+    @Test
+    fun withNoStoredUserTheLauncherEndsOnTheLoginPage() {
+        val top = Host.launch()
+        assertTrue(top is LauncherActivity)
+        assertEquals(1, top.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        assertTrue(Host.services.any { it is AppService })
+    }
+
+    @Test
+    fun logInOpensDemoActivityAndTheNextStartSkipsTheLoginPage() {
+        assertTrue(login() is DemoActivity)
+        Host.activities.clear()
+        assertTrue(Host.launch(5000) is DemoActivity)
+    }
+
+    @Test
+    fun aWrongPasswordStaysOnTheLoginPage() {
+        val top = login("budi", "salah")
+        assertTrue(top is LauncherActivity)
+        assertEquals(1, top.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+    }
+}
