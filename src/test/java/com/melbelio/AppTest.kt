@@ -4,7 +4,9 @@ import android.app.Activity
 import android.widget.EditText
 import com.melbelio.db.GpsDatabase
 import com.melbelio.host.Host
+import com.melbelio.repositories.VehicleRepository
 import com.melbelio.stubs.StandInServer
+import com.melbelio.user.UserRepository
 import com.melbelio.websocket.WebsocketClientNetty
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -27,6 +29,11 @@ abstract class AppTest {
         GpsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         val ws = WebsocketClientNetty::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
         (ws.get(null) as AtomicReference<*>).set(null)
+        (UserRepository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as AtomicReference<*>).set(null)
+        // The last test's threads keep running: stop its summary loop, and make this test's database the singleton
+        // at once, before one of them builds it again on the last application.
+        VehicleRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.let { f -> (f.get(null) as VehicleRepository?)?.scheduler?.cancel(true); f.set(null, null) }
+        GpsDatabase.getInstance(Host.app)
         Host.activities.clear()
         Host.services.clear()
         Host.otherIntents.clear()

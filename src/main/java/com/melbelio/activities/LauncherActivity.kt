@@ -70,7 +70,7 @@ class LauncherActivity : AppCompatActivity() {
          }
 
          // On success with a user, DemoActivity opens 2000 ms later. Failure, or success without a
-         // user, shows the login page.
+         // user, shows the login page. The callback runs off the main thread, so pages change through handler.
          viewModel!!.getLogin(object : AppViewModel.GetLoginCallback {
              override fun onFinish(success: Boolean, user: User?, msg: String) {
                  if(success){
@@ -83,11 +83,11 @@ class LauncherActivity : AppCompatActivity() {
 
                      }else{
                          Log.d(TAG, "Show Login Form, cause USER NULL")
-                         viewPager?.setCurrentItem(PAGE_LOGIN)
+                         handler?.post { viewPager?.setCurrentItem(PAGE_LOGIN) }
                      }
                  }else{
                      Log.d(TAG, "Show Login Form, cause NOT SUCCES ${msg}")
-                     viewPager?.setCurrentItem(PAGE_LOGIN)
+                     handler?.post { viewPager?.setCurrentItem(PAGE_LOGIN) }
                  }
              }
          })

@@ -130,6 +130,9 @@ class MainPageFragment : Fragment() {
                     Log.d(TAG, "level_id" + user.level_id)
                 }
             }
+            viewModelUser!!.loadLoginedUser(object : ListViewUserModel.OnUserDataLoaded {
+                override fun onUserDataLoaded(user: com.melbelio.user.User?) {}
+            })
             // LiveData delivers values only once the view lifecycle is started, so this
             // placeholder stays until the summary observer overwrites it.
             binding.titleStatistik.text = "Loading Data...."

@@ -30,6 +30,7 @@ import com.melbelio.R
 import com.melbelio.activities.DemoActivity
 import com.melbelio.activities.StreetViewActivity
 import com.melbelio.activities.UserActivity
+import com.melbelio.user.User
 import com.melbelio.adapters.AdapterPositionGps
 import com.melbelio.api.nominatim.NominatimClient
 import com.melbelio.api.nominatim.NominatimResponse
@@ -119,7 +120,7 @@ class ListVehicleFragment : Fragment() {
                             // `index` is the list position taken when the request was sent. The
                             // address goes to whatever vehicle sits at that position in the
                             // current list when the reply arrives.
-                            val vh = vehicles?.get(index)
+                            val vh = vehicles?.getOrNull(index)
                             if (vh != null) {
                                 Log.d(logTag, "Update item")
                                 vh.gps?.address = it.displayName
@@ -437,8 +438,8 @@ class ListVehicleFragment : Fragment() {
                                     // A missing `id` extra falls back to 0, and that value is
                                     // still used for the download.
                                     val idUser = bundle.getInt("id", 0)
-                                    viewModel?.let {
-                                        it.downloadVehicleByIdUser(idUser)
+                                    db?.setSelectedUserPromise(User().also { it.id = idUser })?.addListener {
+                                        viewModel?.downloadVehicleByIdUser(idUser)
                                     }
                                 }
                             }
