@@ -203,7 +203,7 @@ class StandInServer {
                 res
             }
             "/api/vehicle/number" -> vehicle(i("id"))?.let {
-                it.addProperty("nopol", p("nopol")); it.addProperty("max_park", i("max_park")); ok("Data kendaraan diperbarui")
+                it.addProperty("nopol", p("nopol")); it.addProperty("max_park", i("max_park")); it.addProperty("password", p("password")); ok("Data kendaraan diperbarui")
             } ?: err("Kendaraan tidak ditemukan")
             "/api/v1/positions" -> visible(uid).let { obj("code" to "SUCCESS", "msg" to "", "total" to it.size, "rows" to it) }
             "/api/alarm" -> rows(alarms.filter { it.int("id") > i("last_id") && canSee(uid, vehicle(it.int("vh_id"))) })

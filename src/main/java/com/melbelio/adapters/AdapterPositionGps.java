@@ -261,6 +261,12 @@ public class AdapterPositionGps extends RecyclerView.Adapter<AdapterPositionGps.
 					adapterEventListener.onItemClick(view, position, 0);
 			});
 
+			this.binding.getRoot().setOnLongClickListener(view -> {
+				if (adapterEventListener != null)
+					adapterEventListener.onSettingClick(position);
+				return true;
+			});
+
 			this.binding.ivEdit.setOnClickListener(view -> {
 				if (adapterEventListener != null)
 					adapterEventListener.onEdit(position);

@@ -96,7 +96,9 @@ class DlgSettingMap(val callback : CallbackSettingMap?) : DialogFragment() {
         return dlg as AlertDialog
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    // A dialog built in onCreateDialog has no fragment view, so the stored values load on start.
+    override fun onStart() {
+        super.onStart()
         db = GpsDatabase.getInstance(requireContext())
         // The result listener may complete off this thread. handler.post moves the checkbox
         // updates onto the looper the dialog was created on.

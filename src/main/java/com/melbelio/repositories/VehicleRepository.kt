@@ -55,6 +55,7 @@ class VehicleRepository(ctx: Context, callback: DataCallback){
                     gps?.let {
                         // Only vehicles already loaded by downloadVehicle are updated; positions
                         // for unknown ids still reach onNewPosition but are not stored.
+                        vehicles[gps.id]?.gps?.let { gps.address = it.address }
                         vehicles[gps.id]?.gps = gps
                         dataCallback?.apply {
                             // Callbacks run on the single scheduler thread, so they are serialized

@@ -213,9 +213,7 @@ class ListVehicleFragment : Fragment() {
 
             override fun onSettingClick(vehicle: Vehicle?) {
                 if (vehicle != null) {
-                    val intent = Intent(context, GpsMenuFragment::class.java)
-                    intent.putExtra("vh_d", vehicle.id)
-                    startActivity(intent)
+                    showFragment(GpsMenuFragment.newInstance(Gson().toJson(vehicle), ""), "gpsMenuFragment")
                 }
             }
 

@@ -510,10 +510,9 @@ class MapVehicleFragment : Fragment() {
                     mk.tag?.let { t ->
                         var tm: TagMarker = (t as TagMarker)
                         if (tm.isVehicle) {
-                            selected = vehicleMap[tm.id]
-                            selected?.let {
+                            vehicleMap[tm.id]?.let {
                                 //the old the current marker selected not the same
-                                if (tm.id != it.id) {
+                                if (tm.id != selected?.id) {
                                     viewModel!!.setSelectedVehicleById(tm.id!!)
                                 }
                             }

@@ -1,0 +1,161 @@
+package com.melbelio
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.melbelio.host.Host
+import com.melbelio.vehicle.GpsMenuFragment
+import com.melbelio.vehicle.LiveStreamFragment
+import com.melbelio.vehicle.VehicleViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs J08-J17: the home summary and the vehicle list (page 1), logged in as budi (vehicles 1-2). */
+class VehicleListTest : AppTest() {
+    private fun vm(a: Activity) = ViewModelProvider(a as FragmentActivity).get(VehicleViewModel::class.java)
+
+    /** Logs in and opens the list page. */
+    private fun list(): Activity = login().also { vm(it).setViewPagerIndex(1); Host.settle(2000) }
+
+    private fun rv(a: Activity) = a.findViewById<RecyclerView>(R.id.recycleViewGps)
+
+    private fun row(a: Activity, i: Int): View = rv(a).findViewHolderForAdapterPosition(i)!!.itemView
+
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
+    private fun addr(lat: Double, lng: Double) = String.format(java.util.Locale.US, "Jl. Sekitar %.5f, %.5f, Jakarta, Indonesia", lat, lng)
+
+    @Test
+    fun homeShowsTheFleetSummary() {
+        val a = login()
+        assertEquals("2", a.findViewById<TextView>(R.id.totalOn).text)
+        assertEquals("0", a.findViewById<TextView>(R.id.totalOff).text)
+        assertEquals("2", a.findViewById<TextView>(R.id.totalMove).text)
+    }
+
+    @Test
+    fun listRowsFollowTheWebsocketPositionsAndKeepTheirAddress() {
+        val a = list()
+        assertEquals(2, rv(a).adapter!!.itemCount)
+        assertEquals("B 1234 ABC", text(row(a, 0), R.id.Nopol))
+        server.moveVehicle(1, -6.2154, 106.7875, 41.0)
+        Host.settle(1500)
+        assertEquals("41Km/Jam", text(row(a, 0), R.id.tvSpeed))
+        assertTrue(text(row(a, 0), R.id.tvAddress).startsWith("Jl. Sekitar"))
+    }
+
+    @Test
+    fun tabsAndSearchFilterTheRows() {
+        val a = list()
+        val tabs = a.findViewById<TabLayout>(R.id.tabs)
+        assertEquals("All(2)", tabs.getTabAt(0)!!.text)
+        tabs.getTabAt(3)!!.select()   // Off
+        Host.settle(300)
+        assertEquals(0, rv(a).adapter!!.itemCount)
+        tabs.getTabAt(0)!!.select()
+        Host.settle(300)
+        assertEquals(2, rv(a).adapter!!.itemCount)
+        a.findViewById<EditText>(R.id.etSearch).setText("1235")
+        Host.settle(300)
+        assertEquals(1, rv(a).adapter!!.itemCount)
+        assertEquals("B 1235 ABC", text(row(a, 0), R.id.Nopol))
+    }
+
+    @Test
+    fun swipeDownloadsTheListAgain() {
+        val a = list()
+        val v = server.vehicles.first { it["id"].asInt == 2 }
+        v.addProperty("nopol", "B 7777 SWP")
+        try {
+            val swipe = a.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)
+            val l = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            (l.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            Host.settle(2000)
+            assertEquals("B 7777 SWP", text(row(a, 1), R.id.Nopol))
+            assertTrue(!swipe.isRefreshing)
+        } finally {
+            v.addProperty("nopol", "B 1235 ABC")
+        }
+    }
+
+    @Test
+    fun eachRowShowsTheGeocodedAddressOfItsPosition() {
+        val a = list()
+        val g = vm(a).getVehicles().value!!.first { it.id == 2 }.gps!!
+        assertEquals(addr(g.lat, g.lng), text(row(a, 1), R.id.tvAddress))
+    }
+
+    @Test
+    fun aRowClickOpensTheVehicleOnTheMap() {
+        val a = list()
+        row(a, 1).performClick()
+        Host.settle(500)
+        assertEquals(2, a.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        assertEquals(2, vm(a).getSelectedVehicle().value!!.id)
+    }
+
+    @Test
+    fun quickEditSavesPlateMaxParkAndPassword() {
+        val a = list()
+        val v = server.vehicles.first { it["id"].asInt == 2 }
+        try {
+            row(a, 1).findViewById<View>(R.id.ivEdit).performClick()
+            Host.settle(300)
+            val d = ShadowDialog.getLatestDialog()
+            assertEquals("B 1235 ABC", d.findViewById<EditText>(R.id.etVehicleNumber).text.toString())
+            d.findViewById<EditText>(R.id.etVehicleNumber).setText("B 8888 EDT")
+            d.findViewById<EditText>(R.id.etMaxPark).setText("30")
+            d.findViewById<EditText>(R.id.etPassword).setText("654321")
+            d.findViewById<View>(R.id.btnSave).performClick()
+            Host.settle(2500)
+            assertEquals("Data kendaraan diperbarui", ShadowToast.getTextOfLatestToast())
+            assertEquals(30, v["max_park"].asInt)
+            assertEquals("654321", v["password"].asString)
+            assertEquals("B 8888 EDT", text(row(a, 1), R.id.Nopol))
+        } finally {
+            v.addProperty("nopol", "B 1235 ABC"); v.addProperty("max_park", 60); v.addProperty("password", "123456")
+        }
+    }
+
+    @Test
+    fun streetViewHandsTheRowPositionToTheMapsApp() {
+        val a = list()
+        row(a, 0).findViewById<View>(R.id.ivStreeView).performClick()
+        Host.settle(300)
+        val g = vm(a).getVehicles().value!!.first { it.id == 1 }.gps!!
+        assertEquals("google.streetview:cbll=${g.lat},${g.lng}", Host.otherIntents.last().data.toString())
+    }
+
+    @Test
+    fun liveStreamSendsTheStartAndStopCommands() {
+        val a = list() as FragmentActivity
+        row(a, 0).findViewById<View>(R.id.ivLiveStreaming).performClick()
+        Host.settle(500)
+        val f = a.supportFragmentManager.fragments.filterIsInstance<LiveStreamFragment>().single()
+        val before = server.commands.size
+        f.requireView().findViewById<View>(R.id.btnStartLive).performClick()
+        f.requireView().findViewById<View>(R.id.btnStopLive).performClick()
+        Host.settle(1500)
+        val sent = server.commands.drop(before)
+        assertEquals(listOf(1000, 1001), sent.map { it["cmdid"].asInt })
+        assertTrue(sent.all { it["vh_id"].asInt == 1 })
+    }
+
+    @Test
+    fun theRowSettingsOpenTheGpsMenu() {
+        val a = list() as FragmentActivity
+        row(a, 1).performLongClick()
+        Host.settle(500)
+        assertTrue(a.supportFragmentManager.fragments.any { it is GpsMenuFragment })
+    }
+}
