@@ -22,6 +22,8 @@ import com.melbelio.reports.PlaybackFragment
 import com.melbelio.vehicle.GpsMenuFragment
 import com.melbelio.vehicle.MapVehicleFragment
 import com.melbelio.vehicle.VehicleViewModel
+import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,6 +38,9 @@ class MapTest : AppTest() {
     private lateinit var a: FragmentActivity
     private lateinit var frag: MapVehicleFragment
     private lateinit var map: GoogleMap
+
+    @Before @After
+    fun dropRepository() = dropVehicleRepository()
 
     /** Logs in and opens the map page. */
     private fun open() {

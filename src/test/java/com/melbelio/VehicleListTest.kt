@@ -14,14 +14,37 @@ import com.melbelio.host.Host
 import com.melbelio.vehicle.GpsMenuFragment
 import com.melbelio.vehicle.LiveStreamFragment
 import com.melbelio.vehicle.VehicleViewModel
+import com.melbelio.db.GpsDatabase
+import com.melbelio.repositories.VehicleRepository
+import com.melbelio.user.UserRepository
+import java.util.concurrent.atomic.AtomicReference
+import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
+/**
+ * VehicleRepository and UserRepository are JVM-wide singletons holding the first test's context, view
+ * model and database; the 10 s summary task (and other threads left running) would reopen that
+ * database. Drop them and delete the database, so a later test starts logged out with its own.
+ */
+fun dropVehicleRepository() {
+    val f = VehicleRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }
+    (f.get(null) as VehicleRepository?)?.scheduler?.cancel(true)
+    f.set(null, null)
+    (UserRepository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as AtomicReference<*>).set(null)
+    GpsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    Host.app.deleteDatabase("gpstracker.db")
+}
+
 /** Jobs J08-J17: the home summary and the vehicle list (page 1), logged in as budi (vehicles 1-2). */
 class VehicleListTest : AppTest() {
+    @Before @After
+    fun dropRepository() = dropVehicleRepository()
+
     private fun vm(a: Activity) = ViewModelProvider(a as FragmentActivity).get(VehicleViewModel::class.java)
 
     /** Logs in and opens the list page. */
@@ -38,6 +61,7 @@ class VehicleListTest : AppTest() {
     @Test
     fun homeShowsTheFleetSummary() {
         val a = login()
+        Host.settle(1500)
         assertEquals("2", a.findViewById<TextView>(R.id.totalOn).text)
         assertEquals("0", a.findViewById<TextView>(R.id.totalOff).text)
         assertEquals("2", a.findViewById<TextView>(R.id.totalMove).text)
