@@ -87,7 +87,7 @@ class CommandBuilder {
         fun setOverTimePark(vehicle: Vehicle, maxpark: String): String {
             val rootObject = JsonObject()
             rootObject.addProperty("type", "sendcmd")
-            rootObject.addProperty("cmdid", 7)
+            rootObject.addProperty("cmdid", 55)
             rootObject.addProperty("imei", vehicle.imei)
             rootObject.addProperty("vh_id", vehicle.id)
             rootObject.addProperty("id", vehicle.id)
@@ -120,9 +120,6 @@ class CommandBuilder {
             return "$rootObject"
         }
 
-        /**
-         * startRent and stopRent share cmdid 43, and only "rent" (1 or 0) tells them apart.
-         */
         fun startRent(vehicle: Vehicle): String {
             val rootObject = JsonObject()
             rootObject.addProperty("type", "sendcmd")
@@ -137,7 +134,7 @@ class CommandBuilder {
         fun stopRent(vehicle: Vehicle): String {
             val rootObject = JsonObject()
             rootObject.addProperty("type", "sendcmd")
-            rootObject.addProperty("cmdid", 43)
+            rootObject.addProperty("cmdid", 44)
             rootObject.addProperty("imei", vehicle.imei)
             rootObject.addProperty("vh_id", vehicle.id)
             rootObject.addProperty("id", vehicle.id)
@@ -199,7 +196,7 @@ class CommandBuilder {
             rootObject.addProperty("id", vehicle.id)
             rootObject.addProperty("sos1", sos1)
             rootObject.addProperty("sos2", sos2)
-            rootObject.addProperty("sos", sos3)
+            rootObject.addProperty("sos3", sos3)
             return "$rootObject"
         }
 

@@ -30,6 +30,7 @@ import com.melbelio.dialogs.DlgCutEngine
 import com.melbelio.dialogs.DlgOdometer
 import com.melbelio.dialogs.DlgResumeEngine
 import com.melbelio.entities.Vehicle
+import com.melbelio.gpscommand.GpsCommand
 import com.melbelio.model.MenuGpsModel
 import com.melbelio.reports.PlaybackFragment
 import com.melbelio.websocket.WebsocketClientNetty
@@ -571,8 +572,8 @@ class GpsMenuFragment : Fragment() {
 				10 -> if (!checkIfEmpty(dlgInput.etParam1) && !checkIfEmpty(dlgInput.etParam2)) Send(
 					CommandBuilder.setIntervalUpdate(
 						fcar,
-						dlgInput.etParam1.text.toString(),
-						dlgInput.etParam2.text.toString()
+						dlgInput.etParam2.text.toString(),
+						dlgInput.etParam1.text.toString()
 					)
 				)
 				30 -> if (!checkIfEmpty(dlgInput.etParam1)) Send(
@@ -636,6 +637,8 @@ class GpsMenuFragment : Fragment() {
 			requireContext()
 		)
 		nettyClient?.send(cmd)
+		val c = GpsCommand.createCommand(vehicle!!.protocol, selectedMenu!!.cmdid, vehicle!!.imei, vehicle!!.nopol, null)
+		db?.execute { db!!.getGpsCommandDao().insert(c) }
 	}
 
 	/**
