@@ -22,7 +22,11 @@ import com.melbelio.vehicle.GpsMenuFragment
 import com.melbelio.vehicle.VehicleViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import com.melbelio.user.UserRepository
+import com.melbelio.db.GpsDatabase
+import java.util.concurrent.atomic.AtomicReference
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -30,6 +34,14 @@ import org.robolectric.shadows.ShadowToast
 /** Issue 9: commands from the map sheet and the GPS menu reach the stand-in as CommandBuilder's JSON. */
 class GpsCommandTest : AppTest() {
     private lateinit var act: FragmentActivity
+
+    /** Old threads of the last test may have made GpsDatabase/UserRepository again on its context: make them on this one. */
+    @Before
+    fun freshDb() {
+        GpsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        GpsDatabase.getInstance(Host.app)
+        (UserRepository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as AtomicReference<*>).set(null)
+    }
 
     /** Logs in as budi, waits for the websocket login, selects vehicle 1 and shows the map page. */
     private fun map() {
