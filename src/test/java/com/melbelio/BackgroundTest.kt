@@ -1,0 +1,78 @@
+package com.melbelio
+
+import android.app.Activity
+import android.app.AlarmManager
+import android.content.Intent
+import android.webkit.WebView
+import android.widget.EditText
+import com.melbelio.activities.ConfirmActivity
+import com.melbelio.activities.DemoActivity
+import com.melbelio.db.GpsDatabase
+import com.melbelio.host.Host
+import com.melbelio.services.AppService
+import com.melbelio.services.DownloadAlarmReceiver
+import com.melbelio.services.KeepAliveBroadcastReceiver
+import com.melbelio.user.UserRepository
+import com.melbelio.web.HelpActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.atomic.AtomicReference
+
+/** Issue 16: the foreground service and its alarms, help, confirm. */
+class BackgroundTest : AppTest() {
+    /** Old threads of the last test may have made GpsDatabase/UserRepository again on its context: make them on this one. */
+    @Before
+    fun freshDb() {
+        GpsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        GpsDatabase.getInstance(Host.app)
+        (UserRepository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as AtomicReference<*>).set(null)
+    }
+
+    private fun open(i: Intent): Activity {
+        Host.app.startActivity(i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        Host.settle(500)
+        return Host.top()
+    }
+
+    @Test
+    fun theServiceRunsInTheForegroundArmsItsAlarmsAndTheKeepAliveReopensTheApp() {
+        login()
+        val service = Host.services.filterIsInstance<AppService>().last()
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+        val targets = shadowOf(Host.app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .map { shadowOf(it.operation).savedIntent.component?.className }
+        assertTrue(DownloadAlarmReceiver::class.java.name in targets)
+        assertTrue(KeepAliveBroadcastReceiver::class.java.name in targets)
+        Host.activities.clear()
+        KeepAliveBroadcastReceiver().onReceive(Host.app, Intent())
+        Host.settle(500)
+        assertTrue(Host.top() is DemoActivity)
+    }
+
+    @Test
+    fun helpLoadsTheServerPage() {
+        login()
+        val web = open(Intent(Host.app, HelpActivity::class.java)).findViewById<WebView>(R.id.webView)
+        assertEquals("http://" + System.getProperty("melbelio.server"), shadowOf(web).lastLoadedUrl.trimEnd('/'))
+    }
+
+    @Test
+    fun confirmAnswersOkOnlyForTheSamePassword() {
+        login()
+        val i = Intent(Host.app, ConfirmActivity::class.java).putExtra("input", "123456").putExtra("compare_input", true)
+            .putExtra("descr_input", "Password")
+        val a = open(Intent(i))
+        a.findViewById<EditText>(R.id.input).setText("salah")
+        a.findViewById<android.view.View>(R.id.btnYes).performClick()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(a).resultCode)
+        assertEquals("Password Tidak Sama", shadowOf(a).resultIntent.getStringExtra("result_msg"))
+        val b = open(Intent(i))
+        b.findViewById<EditText>(R.id.input).setText("123456")
+        b.findViewById<android.view.View>(R.id.btnYes).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(b).resultCode)
+    }
+}
