@@ -3,6 +3,12 @@ package com.melbelio
 import android.app.Activity
 import android.app.AlarmManager
 import android.content.Intent
+import android.app.Notification
+import android.app.NotificationManager
+import com.melbelio.activities.DeleteAlarmActivity
+import com.melbelio.activities.EnableGpsActivity
+import com.melbelio.activities.TakePictureActivity
+import com.melbelio.vehicle.VehicleEditActivity
 import android.webkit.WebView
 import android.widget.EditText
 import com.melbelio.activities.ConfirmActivity
@@ -74,5 +80,23 @@ class BackgroundTest : AppTest() {
         b.findViewById<EditText>(R.id.input).setText("123456")
         b.findViewById<android.view.View>(R.id.btnYes).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(b).resultCode)
+    }
+
+    @Test
+    fun aServerBroadcastIsShownAsANotification() {
+        login()
+        var t = 0
+        while (2 !in server.sessionUsers() && t++ < 30) Host.settle(200)
+        server.broadcast("Server dirawat jam 22.00")
+        Host.settle(1500)
+        assertTrue(shadowOf(Host.app.getSystemService(NotificationManager::class.java)).allNotifications
+            .any { it.extras.getString(Notification.EXTRA_TEXT) == "Server dirawat jam 22.00" })
+    }
+
+    @Test
+    fun layoutOnlyScreensOpen() {
+        login()
+        listOf(EnableGpsActivity::class.java, DeleteAlarmActivity::class.java, VehicleEditActivity::class.java, TakePictureActivity::class.java)
+            .forEach { assertEquals(it, open(Intent(Host.app, it)).javaClass) }
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.melbelio.activities.CutEngineActivity
 import com.melbelio.activities.DemoActivity
 import com.melbelio.activities.GpsResponseActivity
 import com.melbelio.activities.HourReportActivity
@@ -226,5 +227,16 @@ class GpsCommandTest : AppTest() {
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDelete).performClick()
         Host.settle(1000)
         assertEquals(0, rv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun cutEngineActivityWritesAWebsocketFrame() {
+        map()
+        val n0 = server.commands.size
+        Host.app.startActivity(Intent(Host.app, CutEngineActivity::class.java).putExtra("id", 1).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        Host.settle(800)
+        Host.top().findViewById<View>(R.id.btnCut).performClick()
+        waitFor { server.commands.size > n0 }
+        assertEquals(2, server.commands.last()["cmdid"].asInt)
     }
 }

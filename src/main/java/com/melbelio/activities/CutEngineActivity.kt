@@ -13,6 +13,7 @@ import com.melbelio.gpscommand.GpsCommandBuilder
 import com.melbelio.utils.Tools
 import com.melbelio.websocket.WebsocketClientNetty
 
+import io.netty.handler.codec.http.websocketx.TextWebSocketFrame
 import io.netty.util.concurrent.Future
 import io.netty.util.concurrent.GenericFutureListener
 
@@ -70,7 +71,7 @@ class CutEngineActivity : AppCompatActivity() {
         // A null client or channel sends nothing and shows no message.
         wsClient?.channel?.let { ch ->
             if (ch.isOpen()) {
-                ch.writeAndFlush(data)
+                ch.writeAndFlush(TextWebSocketFrame(data))
             } else {
                 Toast.makeText(
                     applicationContext,

@@ -254,6 +254,7 @@ class WebsocketClientNetty private constructor(private val context: Context) : W
                             handler.post({
                                 val fsm = Message()
                                 fsm.parse(js)
+                                notificationHelper.notify(fsm.sender, fsm.message)
                             })
                         } else {
                             Log.d(TAG, js.toString())
