@@ -3,6 +3,11 @@ package com.melbelio
 import android.app.Activity
 import android.app.AlarmManager
 import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonObject
+import com.melbelio.dialogs.DialogRemainderInvoice
+import com.melbelio.entities.Invoice
 import android.app.Notification
 import android.app.NotificationManager
 import com.melbelio.activities.DeleteAlarmActivity
@@ -98,5 +103,23 @@ class BackgroundTest : AppTest() {
         login()
         listOf(EnableGpsActivity::class.java, DeleteAlarmActivity::class.java, VehicleEditActivity::class.java, TakePictureActivity::class.java)
             .forEach { assertEquals(it, open(Intent(Host.app, it)).javaClass) }
+    }
+
+    @Test
+    fun anInvoiceReminderShowsTheInvoiceAndConfirmCloses() {
+        val a = login() as FragmentActivity
+        var closed = false
+        val cb = object : DialogRemainderInvoice.DialogMessagesCallback {
+            override fun onClickClose(dialog: DialogRemainderInvoice) { closed = true }
+            override fun onClickDelete(dialog: DialogRemainderInvoice, invoice: Invoice?) {}
+        }
+        val js = JsonObject().apply { addProperty("inv_number", "INV-7"); addProperty("total", 150000); addProperty("status", 0) }
+        val f = DialogRemainderInvoice.newInstance(cb, js)
+        a.supportFragmentManager.beginTransaction().add(R.id.fragment_container, f).commitNow()
+        val v = f.requireView()
+        assertEquals(listOf("No:INV-7", "Jumlah:150000", "Status :Belum Dibayar"),
+            listOf(R.id.invNumber, R.id.total, R.id.status).map { v.findViewById<TextView>(it).text.toString() })
+        v.findViewById<android.view.View>(R.id.btnConfirm).performClick()
+        assertTrue(closed)
     }
 }

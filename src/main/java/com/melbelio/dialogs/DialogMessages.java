@@ -122,6 +122,7 @@ public class DialogMessages extends DialogFragment {
     }
 
     private void playSoundAlarm(){
+        mediaPlayer = new MediaPlayer();
         new AsyncTaskSoundAlarm().execute();
     }
 

@@ -152,6 +152,7 @@ public class DialogRemainderInvoice extends Fragment {
      * Runs the loading on a background task because prepare() blocks.
      */
     private void playSoundAlarm(){
+        mediaPlayer = new MediaPlayer();
         new AsyncTaskSoundAlarm().execute();
     }
 
