@@ -126,7 +126,7 @@ class StandInServer {
             addProperty("id", ++nextId); addProperty("id_user", v.int("id_user"))
             addProperty("timestamp", System.currentTimeMillis() / 1000 + nextId); addProperty("address", addr(g.dbl("lat"), g.dbl("lng")))
         }
-        push(v, gpsOf(v, g, alarm).apply { addProperty("type", "gps") })
+        push(v, gpsOf(v, g, alarm).apply { addProperty("type", "gps"); add("timestamp", alarms.last()["timestamp"]) })
         return nextId
     }
 

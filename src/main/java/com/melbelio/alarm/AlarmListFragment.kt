@@ -183,14 +183,12 @@ class AlarmListFragment : Fragment() {
         viewModel = vehicleViewModel
         // Tied to viewLifecycleOwner, so updates stop when this view is destroyed.
         viewModel?.getAlarms()?.observe(viewLifecycleOwner) {
-            // The emitted value only triggers the pruning below; its contents are never added to
-            // the list.
             if(it != null) {
-                // keep only the alarms already shown that have an id
-                val listTemp: List<GpsAlarm> = alarms.filter { f-> f.id != null }
+                // the pushed alarms first, then the downloaded ones (those have an id)
+                val listTemp: List<GpsAlarm> = it + alarms.filter { f-> f.id != null }
                 alarms.clear()
                 alarms.addAll(listTemp)
-                adapter.notifyDataSetChanged()
+                adapter.updateData(alarms)
             }
         }
 
@@ -219,7 +217,9 @@ class AlarmListFragment : Fragment() {
                     if(success){
                         // On failure the rows already shown stay as they are and only a toast
                         // shows the message.
-                        adapter.updateData(alarms)
+                        this@AlarmListFragment.alarms.clear()
+                        this@AlarmListFragment.alarms.addAll(alarms)
+                        viewModel?.setAlarms(ArrayList())
                     }else{
                         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
                     }

@@ -102,11 +102,8 @@ class GetLocationFragment : Fragment() {
         gMap.isBuildingsEnabled = true
         gMap.isIndoorEnabled = true
         gMap.isTrafficEnabled = true
-        // The view model, observers and listeners below are (re)registered on each map click
         gMap.setOnMapClickListener {
-            // Posted to the main looper, so this block runs after the rest of this click handler,
-            // including the observer registration below. If editPoi already holds a value, that
-            // observer can replace it before these coordinates are written.
+            // Posted to the main looper, so it runs after this click handler returns.
             handler!!.post {
                 binding!!.bottomSheet.etLatitude.setText(String.format("%.7f", it.latitude))
                 binding!!.bottomSheet.etLongitude.setText(String.format("%.7f", it.longitude))
@@ -125,6 +122,7 @@ class GetLocationFragment : Fragment() {
                     marker.get()!!.position = it
                 }
             }
+        }
             // The view model is scoped to the activity, so this fragment shares one
             // ListViewPOIModel instance with other fragments of the same activity.
             viewModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(ListViewPOIModel::class.java)
@@ -225,7 +223,6 @@ class GetLocationFragment : Fragment() {
                     })
                 }
             }
-        }
     }
 
     fun showDialogSelectGroupPoi() {
@@ -250,6 +247,8 @@ class GetLocationFragment : Fragment() {
                 // The qualifier is needed because the local dialog binding shadows the fragment's
                 // binding.
                 this@GetLocationFragment.binding!!.bottomSheet.etGroup.setText(poi!!.group)
+                editPoi!!.id_group = poi.id
+                editPoi!!.group = poi.group
                 bottomSheetDialog!!.dismiss()
             }
 

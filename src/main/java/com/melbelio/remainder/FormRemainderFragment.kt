@@ -155,7 +155,7 @@ class FormRemainderFragment : Fragment() {
             remainderService?.interval_timecat = binding?.etTimeCat?.text.toString()
             remainderService?.warning_date = binding?.etTglPengingat?.text.toString()
             remainderService?.warning_odo = binding?.etOdoPengingat?.text.toString()
-            remainderService?.date_remainder = binding?.etTglService?.text.toString()
+            remainderService?.service_date = binding?.etTglService?.text.toString()
             viewModel?.save(remainderService!!, object : RemainderViewModel.SaveCallback{
                 override fun onFinish(success: Boolean, msg: String) {
                     // The message is shown for both success and failure.
@@ -173,6 +173,16 @@ class FormRemainderFragment : Fragment() {
     }
 
     private fun showData(remainderService: RemainderService) {
+        binding?.apply {
+            etNopol.setText(remainderService.nopol)
+            etServiceName.setText(remainderService.service_name)
+            etTglService.setText(remainderService.service_date)
+            etOdoService.setText(remainderService.service_odo.toString())
+            etTglPengingat.setText(remainderService.date_remainder)
+            etOdoPengingat.setText(remainderService.odo_remainder.toString())
+            etInterval.setText(remainderService.interval_remainder.toString())
+            etTimeCat.setText(remainderService.interval_timecat)
+        }
 
     }
 

@@ -67,6 +67,8 @@ class ListRemainderFragment : Fragment() {
         adapter = AdapterRemainder(requireActivity(), alarms)
         adapter.setOnItemClickListener(object : AdapterRemainder.OnItemClickListener {
             override fun onItemClick(view: View?, obj: RemainderService?, position: Int) {
+                showFragment(FormRemainderFragment.newInstance("", ""), FormRemainderFragment.TAG)
+                viewModel?.getNewRemainder()?.value = obj
             }
 
             override fun onDelete(view: View?, remainder: RemainderService?, position: Int) {
@@ -117,6 +119,7 @@ class ListRemainderFragment : Fragment() {
         }
         binding.btnAdd.setOnClickListener {
             showFragment(FormRemainderFragment.newInstance("", ""), FormRemainderFragment.TAG)
+            viewModel?.getNewRemainder()?.value = null
         }
         // Filter input
         binding.etSearch.addTextChangedListener(object : TextWatcher {

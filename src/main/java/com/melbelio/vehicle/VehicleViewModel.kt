@@ -228,7 +228,7 @@ class VehicleViewModel(application: Application) : AndroidViewModel(application)
     }
 
     override fun onNewAlarm(pos: GpsAlarm) {
-
+        addAlarm(pos)
     }
 
     override fun onSummary(summary: StatistikGps) {

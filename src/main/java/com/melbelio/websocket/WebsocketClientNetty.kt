@@ -114,6 +114,7 @@ class WebsocketClientNetty private constructor(private val context: Context) : W
                 alarm.update(position)
                 Log.d(TAG, "WebsocketClientNetty->processPosition->alarm")
                 notificationHelper.notifyAlarm(alarm)
+                newAlarmCallback?.onNewAlarm(alarm)
             }
         } catch (e: Exception) {
             e.printStackTrace()

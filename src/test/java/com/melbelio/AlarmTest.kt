@@ -1,0 +1,121 @@
+package com.melbelio
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.view.View
+import android.widget.EditText
+import com.melbelio.activities.DemoActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.melbelio.activities.AlarmDetilActivity
+import com.melbelio.alarm.DialogFilterAlarm
+import com.melbelio.host.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.atomic.AtomicReference
+
+/** Lets app time pass until [done] holds (at most [ms]): the host here is often slow. */
+fun until(ms: Long = 15000, done: () -> Boolean) {
+    var left = ms
+    while (left > 0 && !done()) { Host.settle(300); left -= 300 }
+}
+
+/** [AppTest.login] for a slow host: waits for the login page, then for the home page. */
+fun AppTest.enter(user: String = "budi", password: String = "budi123"): FragmentActivity {
+    Host.launch(1000)
+    until { Host.top() is DemoActivity || Host.top().findViewById<View>(R.id.etLogin) != null }
+    if (Host.top() !is DemoActivity) {
+        Host.top().findViewById<EditText>(R.id.etLogin).setText(user)
+        Host.top().findViewById<EditText>(R.id.etPassword).setText(password)
+        Host.top().findViewById<View>(R.id.btnLogin).performClick()
+    }
+    until { Host.top().findViewById<View>(R.id.btnAlarm) != null }
+    Host.settle(1500)
+    return Host.top() as FragmentActivity
+}
+
+class AlarmTest : AppTest() {
+    @Before
+    fun freshNotifications() {
+        val f = NotificationHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        (f.get(null) as AtomicReference<*>).set(null)
+    }
+
+    private lateinit var top: Activity
+    private val list: RecyclerView? get() = top.findViewById<View>(R.id.fragment_container).findViewById<RecyclerView>(R.id.recycleViewGps)
+    private fun mine() = server.alarms.count { it["id_user"].asInt == 2 }
+
+    private fun openAlarms() {
+        top = enter()
+        top.findViewById<View>(R.id.btnAlarm).performClick()
+        until { list?.adapter?.itemCount ?: 0 > 0 }
+    }
+
+    @Test
+    fun theHomeAlarmButtonListsTheServerAlarms() {
+        openAlarms()
+        assertEquals(mine(), list!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aSwipeDownloadsAlarmsAddedMeanwhile() {
+        openAlarms()
+        val id = server.pushAlarm(2, 6)
+        val swipe = top.findViewById<View>(R.id.fragment_container).findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
+        val l = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (l.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Host.settle(3000)
+        server.alarms.removeIf { it["id"].asInt == id }
+        assertEquals(mine() + 1, list!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theFilterKeepsOnlyTheTickedAlarmType() {
+        openAlarms()
+        top.findViewById<View>(R.id.btnFilter).performClick()
+        Host.settle(1000)
+        val frag = (top as FragmentActivity).supportFragmentManager.fragments.last().childFragmentManager
+            .findFragmentByTag("dialogFilterAlarm") as DialogFilterAlarm
+        frag.binding!!.recycleView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()   // Over SPeed
+        Host.settle(500)
+        assertEquals(server.alarms.count { it["id_user"].asInt == 2 && it["alarm"].asInt == 5 }, list!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun deleteAfterYesRemovesTheAlarmOnTheServerAndFromTheList() {
+        val id = server.pushAlarm(1, 4)
+        openAlarms()
+        val before = list!!.adapter!!.itemCount
+        list!!.findViewHolderForAdapterPosition(before - 1)!!.itemView.findViewById<View>(R.id.btnDeleteAlarm).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
+        Host.settle(3000)
+        assertFalse(server.alarms.any { it["id"].asInt == id })
+        assertEquals(before - 1, list!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPushedAlarmNotifiesAndReachesTheOpenListAndItsNotificationOpensTheDetailThatDeletesIt() {
+        openAlarms()
+        val before = list!!.adapter!!.itemCount
+        val id = server.pushAlarm(1, 2)
+        Host.settle(2000)
+        assertEquals(before + 1, list!!.adapter!!.itemCount)
+        val nm = shadowOf(Host.app.getSystemService(NotificationManager::class.java))
+        val n = nm.allNotifications.last()
+        assertTrue(n.extras.getString("android.title")!!.contains("POWER CUT ALARM"))
+        // J50: the notification's intent opens the detail; Hapus deletes it on the server by its timestamp
+        n.contentIntent.send()
+        Host.settle(500)
+        val detail = Host.top() as AlarmDetilActivity
+        detail.findViewById<View>(R.id.btnDelete).performClick()
+        Host.settle(2000)
+        assertFalse(server.alarms.any { it["id"].asInt == id })
+        assertTrue(detail.isFinishing)
+    }
+}

@@ -1,0 +1,108 @@
+package com.melbelio
+
+import android.view.View
+import android.widget.EditText
+import android.widget.Switch
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.melbelio.host.Host
+import com.melbelio.poi.GetLocationFragment
+import com.melbelio.vehicle.MapVehicleFragment
+import com.melbelio.vehicle.VehicleViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+class PoiTest : AppTest() {
+    private lateinit var top: FragmentActivity
+    private val box get() = top.findViewById<View>(R.id.fragment_container)
+    private val list get() = box.findViewById<RecyclerView>(R.id.recyclerView)
+
+    private fun refresh(v: SwipeRefreshLayout) {
+        val l = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (l.get(v) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Host.settle(2000)
+    }
+
+    /** Map page, POI button, then a swipe loads the POIs from the server (J54). */
+    private fun openPois() {
+        top = enter("admin", "admin123")
+        ViewModelProvider(top)[VehicleViewModel::class.java].setViewPagerIndex(2)
+        Host.settle(1500)
+        top.findViewById<View>(R.id.btnTogglePoi).performClick()
+        Host.settle(1500)
+        refresh(box.findViewById(R.id.swipe_layout))
+    }
+
+    private fun mapOf(cls: Class<*>, frag: Any) = cls.getDeclaredField("gMap").apply { isAccessible = true }.get(frag) as GoogleMap
+    private fun map() = mapOf(MapVehicleFragment::class.java, top.supportFragmentManager.fragments.first { it is MapVehicleFragment })
+
+    @Test
+    fun theMapPoiButtonListsTheServerPoisAndSearchNarrowsThem() {
+        openPois()
+        assertEquals(server.pois.size, list.adapter!!.itemCount)
+        box.findViewById<EditText>(R.id.etSearch).setText("gudang")
+        Host.settle(300)
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theSwitchHidesThePoiMarkers() {
+        openPois()
+        assertTrue(map().markers.any { it.title == "Gudang Barat" })
+        box.findViewById<Switch>(R.id.switchButton).isChecked = false
+        Host.settle(300)
+        assertFalse(map().markers.any { it.title == "Gudang Barat" })
+    }
+
+    @Test
+    fun aRowClickReturnsToTheMapCentredOnThePoi() {
+        openPois()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Host.settle(500)
+        assertEquals(-6.1862, map().cameraPosition.target.latitude, 1e-4)
+    }
+
+    @Test
+    fun addTapsTheMapNamesPicksAGroupAndSavesOnTheServer() {
+        openPois()
+        box.findViewById<View>(R.id.btnAdd).performClick()
+        Host.settle(1000)
+        val form = top.supportFragmentManager.fragments.last() as GetLocationFragment
+        mapOf(GetLocationFragment::class.java, form).mapClickListener.onMapClick(LatLng(-6.3, 106.9))
+        Host.settle(300)
+        form.binding!!.bottomSheet.etPoi.setText("Pool Baru")
+        form.binding!!.bottomSheet.btnSelectGroup.performClick()
+        Host.settle(2000)
+        val sheet = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        sheet.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        form.binding!!.bottomSheet.btnSave.performClick()
+        Host.settle(2000)
+        val saved = server.pois.first { it["poi"].asString == "Pool Baru" }
+        server.pois.remove(saved)
+        assertEquals(2, saved["id_group"].asInt)
+        assertEquals(-6.3, saved["lat"].asDouble, 1e-6)
+    }
+
+    @Test
+    fun editSavesTheChangedNameOnTheSamePoi() {
+        openPois()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnEdit).performClick()
+        Host.settle(1000)
+        val form = top.supportFragmentManager.fragments.last() as GetLocationFragment
+        val id = form.editPoi!!.id
+        form.binding!!.bottomSheet.etPoi.setText("Diubah")
+        form.binding!!.bottomSheet.btnSave.performClick()
+        Host.settle(2000)
+        val row = server.pois.first { it["id"].asInt == id }
+        val old = form.editPoi!!.let { if (id == 1) "Kantor Pusat" else "Gudang Barat" }
+        assertEquals("Diubah", row["poi"].asString)
+        row.addProperty("poi", old)
+    }
+}

@@ -1,0 +1,122 @@
+package com.melbelio
+
+import android.app.NotificationManager
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.melbelio.host.Host
+import com.melbelio.remainder.DialogSelectCalendar
+import com.melbelio.remainder.FormRemainderFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.atomic.AtomicReference
+
+class RemainderTest : AppTest() {
+    @Before
+    fun freshNotifications() {
+        val f = NotificationHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        (f.get(null) as AtomicReference<*>).set(null)
+    }
+
+    private lateinit var top: FragmentActivity
+    private val box get() = top.findViewById<View>(R.id.fragment_container)
+    private val list get() = box.findViewById<RecyclerView>(R.id.recycleView)
+
+    private fun openList() {
+        top = enter()
+        top.findViewById<View>(R.id.btnRemainder).performClick()
+        until { list.adapter!!.itemCount > 0 }
+    }
+
+    private fun extra(name: String): JsonObject = JsonObject().apply {
+        addProperty("id", 900 + name.length); addProperty("vh_id", 2); addProperty("nopol", "B 1235 ABC"); addProperty("service_name", name)
+    }.also { server.remainders += it }
+
+    @Test
+    fun theHomeButtonListsRemindersAndAPushAddsOneAndNotifies() {
+        openList()
+        assertEquals(1, list.adapter!!.itemCount)
+        val r = extra("Ganti Ban")
+        server.pushRemainder(r["id"].asInt)
+        Host.settle(1500)
+        server.remainders.remove(r)
+        assertEquals(2, list.adapter!!.itemCount)
+        val n = shadowOf(Host.app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        assertEquals("Remainder:B 1235 ABC:Ganti Ban", n.extras.getString("android.title"))
+    }
+
+    @Test
+    fun searchKeepsTheMatchingReminder() {
+        val r = extra("Ganti Aki")
+        openList()
+        server.remainders.remove(r)
+        box.findViewById<EditText>(R.id.etSearch).setText("aki")
+        Host.settle(300)
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun deleteAfterYesRemovesTheReminderOnTheServer() {
+        val r = extra("Ganti Rem")
+        openList()
+        val pos = (0 until list.adapter!!.itemCount).first { list.findViewHolderForAdapterPosition(it)!!.itemView
+            .findViewById<android.widget.TextView>(R.id.tvServiceMsg).text.contains("Rem") || it == list.adapter!!.itemCount - 1 }
+        list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.btnDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
+        Host.settle(2000)
+        assertFalse(server.remainders.contains(r))
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun addPicksAVehicleAndDatesAndSavesOnTheServerThenLists() {
+        openList()
+        box.findViewById<View>(R.id.btnAdd).performClick()
+        Host.settle(500)
+        top.findViewById<View>(R.id.btnSelectDevice).performClick()
+        Host.settle(2000)
+        top.supportFragmentManager.fragments.last().view!!.findViewById<RecyclerView>(R.id.recyclerView)
+            .findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Host.settle(500)
+        val form = top.supportFragmentManager.fragments.last() as FormRemainderFragment
+        form.binding!!.btnTglService.performClick()
+        Host.settle(300)
+        val cal = form.childFragmentManager.findFragmentByTag("DialogSelectCalendar") as DialogSelectCalendar
+        cal.callback.onSelect("2025-1-5")   // what the calendar's date listener sends
+        assertEquals("2025-1-5", form.binding!!.etTglService.text.toString())
+        form.binding!!.apply {
+            etServiceName.setText("Tune Up"); etOdoService.setText("100"); etOdoPengingat.setText("200"); etInterval.setText("3")
+            btnSetInterval.performClick(); btnSetInterval.performClick()
+            assertEquals("JAM", etTimeCat.text.toString())
+            btnSave.performClick()
+        }
+        Host.settle(2500)
+        val saved = server.remainders.first { it["service_name"].asString == "Tune Up" }
+        server.remainders.remove(saved)
+        assertEquals(2, saved["vh_id"].asInt)
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aRowOpensTheFormFilledAndSavingUpdatesThatReminder() {
+        openList()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Host.settle(500)
+        val form = top.supportFragmentManager.fragments.last() as FormRemainderFragment
+        assertEquals("Ganti Oli", form.binding!!.etServiceName.text.toString())
+        form.binding!!.etOdoService.setText("5100")
+        form.binding!!.btnSave.performClick()
+        Host.settle(2000)
+        val row = server.remainders.first { it["id"].asInt == 1 }
+        assertEquals(5100, row["service_odo"].asInt)
+        row.addProperty("service_odo", 5000)
+        assertTrue(server.remainders.size == 1)
+    }
+}
