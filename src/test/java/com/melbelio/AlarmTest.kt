@@ -1,6 +1,9 @@
 package com.melbelio
 
-import android.app.Activity
+import android.app.AlarmManager
+import android.os.PowerManager
+import com.melbelio.dialogs.DialogAlarmGps
+import com.melbelio.services.DownloadAlarmReceiver
 import android.app.NotificationManager
 import android.view.View
 import android.widget.EditText
@@ -47,7 +50,7 @@ class AlarmTest : AppTest() {
         (f.get(null) as AtomicReference<*>).set(null)
     }
 
-    private lateinit var top: Activity
+    private lateinit var top: FragmentActivity
     private val list: RecyclerView? get() = top.findViewById<View>(R.id.fragment_container).findViewById<RecyclerView>(R.id.recycleViewGps)
     private fun mine() = server.alarms.count { it["id_user"].asInt == 2 }
 
@@ -89,14 +92,46 @@ class AlarmTest : AppTest() {
 
     @Test
     fun deleteAfterYesRemovesTheAlarmOnTheServerAndFromTheList() {
-        val id = server.pushAlarm(1, 4)
         openAlarms()
+        val a = server.alarms[0]
         val before = list!!.adapter!!.itemCount
-        list!!.findViewHolderForAdapterPosition(before - 1)!!.itemView.findViewById<View>(R.id.btnDeleteAlarm).performClick()
+        list!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDeleteAlarm).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
         Host.settle(3000)
-        assertFalse(server.alarms.any { it["id"].asInt == id })
+        val gone = a !in server.alarms
+        server.alarms.add(0, a)
+        assertTrue(gone)
         assertEquals(before - 1, list!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aRowOpensTheAlarmPopUpWhoseDeleteRemovesTheAlarm() {
+        openAlarms()
+        val a = server.alarms[0]
+        list!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Host.settle(500)
+        val dlg = top.supportFragmentManager.fragments.last().childFragmentManager.findFragmentByTag("dialogAlarmGps") as DialogAlarmGps
+        assertEquals("OVER SPEED ALARM", dlg.binding!!.tvAlarm.text.toString())
+        dlg.binding!!.btnDeleteAlarm.performClick()
+        Host.settle(2000)
+        val gone = a !in server.alarms
+        server.alarms.add(0, a)
+        assertTrue(gone)
+        assertTrue(dlg.isRemoving || dlg.dialog == null)
+    }
+
+    @Test
+    fun inDozeTheExactAlarmDownloadsNewAlarmsAndNotifies() {
+        enter()
+        val a = server.alarms[0].deepCopy().apply { addProperty("id", 5000); addProperty("alarm", 9) }
+        server.alarms += a
+        shadowOf(Host.app.getSystemService(PowerManager::class.java)).setIsDeviceIdleMode(true)
+        shadowOf(Host.app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .first { shadowOf(it.operation).savedIntent.component?.className == DownloadAlarmReceiver::class.java.name }.operation.send()
+        Host.settle(2000)
+        server.alarms.remove(a)
+        val nm = shadowOf(Host.app.getSystemService(NotificationManager::class.java))
+        assertTrue(nm.allNotifications.any { "OVERTIME PARK" in it.extras.getCharSequence("android.title").toString() })
     }
 
     @Test
@@ -108,7 +143,7 @@ class AlarmTest : AppTest() {
         assertEquals(before + 1, list!!.adapter!!.itemCount)
         val nm = shadowOf(Host.app.getSystemService(NotificationManager::class.java))
         val n = nm.allNotifications.last()
-        assertTrue(n.extras.getString("android.title")!!.contains("POWER CUT ALARM"))
+        assertTrue("POWER CUT ALARM" in n.extras.getCharSequence("android.title").toString())
         // J50: the notification's intent opens the detail; Hapus deletes it on the server by its timestamp
         n.contentIntent.send()
         Host.settle(500)

@@ -2,7 +2,7 @@ package com.melbelio
 
 import android.view.View
 import android.widget.EditText
-import android.widget.Switch
+import android.widget.CompoundButton
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -56,7 +56,7 @@ class PoiTest : AppTest() {
     fun theSwitchHidesThePoiMarkers() {
         openPois()
         assertTrue(map().markers.any { it.title == "Gudang Barat" })
-        box.findViewById<Switch>(R.id.switchButton).isChecked = false
+        box.findViewById<CompoundButton>(R.id.switchButton).isChecked = false
         Host.settle(300)
         assertFalse(map().markers.any { it.title == "Gudang Barat" })
     }
@@ -104,5 +104,17 @@ class PoiTest : AppTest() {
         val old = form.editPoi!!.let { if (id == 1) "Kantor Pusat" else "Gudang Barat" }
         assertEquals("Diubah", row["poi"].asString)
         row.addProperty("poi", old)
+    }
+
+    @Test
+    fun deleteRemovesThePoiOnTheServerAndFromTheList() {
+        openPois()
+        val p = server.pois[0]
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnDelete).performClick()
+        Host.settle(2000)
+        val gone = p !in server.pois
+        server.pois.add(0, p)
+        assertTrue(gone)
+        assertEquals(server.pois.size - 1, list.adapter!!.itemCount)
     }
 }

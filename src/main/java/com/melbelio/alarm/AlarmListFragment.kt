@@ -19,6 +19,8 @@ import com.melbelio.connection.TokeExpiredException
 import com.melbelio.databinding.FragmentAlarmListBinding
 import com.melbelio.db.GpsDatabase
 import com.melbelio.dialogs.DialogConfirm
+import com.melbelio.dialogs.DialogAlarmGps
+import com.google.gson.Gson
 import com.melbelio.entities.GpsAlarm
 import com.melbelio.model.AlarmCode
 import com.melbelio.vehicle.VehicleViewModel
@@ -90,7 +92,14 @@ class AlarmListFragment : Fragment() {
         adapter = AdapterListAlarm(requireActivity(), alarms);
         adapter.setOnItemClickListener(object : AdapterListAlarm.OnItemClickListener{
             override fun onItemClick(view: View?, obj: GpsAlarm?, position: Int) {
+                DialogAlarmGps.newInstance(Gson().toJson(obj), object : DialogAlarmGps.DialogAlarmGpsCallback {
+                    override fun onDelete(dialog: DialogAlarmGps, success: Boolean, msg: String) {
+                        dialog.dismiss()
+                        if (success) downloadAlarm() else Toast.makeText(context, msg, Toast.LENGTH_LONG).show()
+                    }
 
+                    override fun onCancel(dialog: DialogAlarmGps) {}
+                }).show(childFragmentManager, "dialogAlarmGps")
             }
 
             override fun onDelete(alarm: GpsAlarm?) {

@@ -5,6 +5,9 @@ import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.os.AsyncTask
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import com.melbelio.db.GpsDatabase
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -36,6 +39,11 @@ class DialogAlarmGps(callback: DialogAlarmGpsCallback) : DialogFragment() {
 
     var callback = callback
     var clickDelete: View.OnClickListener = View.OnClickListener {
+        gpsAlarm?.id?.let { id ->
+            GpsDatabase.getInstance(requireContext())?.deleteAlarm(id)?.addListener { f ->
+                Handler(Looper.getMainLooper()).post { callback.onDelete(this, f.isSuccess, f.cause()?.message ?: "") }
+            }
+        }
     }
 
     var clickMute = View.OnClickListener {

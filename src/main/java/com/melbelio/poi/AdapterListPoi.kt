@@ -53,6 +53,7 @@ class AdapterListPoi(context: Context?, items: List<POI?>?) :
         holder.binding.root.setOnClickListener { v -> eventListener?.onItemClick(v, poi, position) }
         holder.binding.btnSelect.setOnClickListener { v -> eventListener?.onItemClick(v, poi, position) }
         holder.binding.btnEdit.setOnClickListener { eventListener?.onEditClick(poi) }
+        holder.binding.root.findViewById<View>(R.id.btnDelete).setOnClickListener { eventListener?.onDeleteClick(poi) }
     }
 
     override fun getItemCount(): Int = filtered.size

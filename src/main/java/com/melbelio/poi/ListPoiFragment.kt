@@ -14,6 +14,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.melbelio.R
+import com.melbelio.connection.APIFactory
+import com.melbelio.connection.callbacks.CallbackStatus
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import android.widget.Toast
 import com.melbelio.databinding.FragmentListPoiBinding
 import com.melbelio.databinding.LayoutFormUserBinding
 import com.melbelio.db.GpsDatabase
@@ -156,7 +162,15 @@ class ListPoiFragment : Fragment() {
             }
 
             override fun onDeleteClick(user: POI) {
+                APIFactory.getInstance(requireContext()).deletePoi(user.id).enqueue(object : Callback<CallbackStatus> {
+                    override fun onResponse(call: Call<CallbackStatus>, response: Response<CallbackStatus>) {
+                        viewModel!!.loadPoiFromServer()
+                    }
 
+                    override fun onFailure(call: Call<CallbackStatus>, t: Throwable) {
+                        Toast.makeText(context, "Error ${t.message}", Toast.LENGTH_LONG).show()
+                    }
+                })
             }
 
             override fun onEditClick(user: POI) {

@@ -119,7 +119,7 @@ class ListVehicleFragment : Fragment() {
                             // `index` is the list position taken when the request was sent. The
                             // address goes to whatever vehicle sits at that position in the
                             // current list when the reply arrives.
-                            val vh = vehicles?.get(index)
+                            val vh = vehicles?.getOrNull(index)
                             if (vh != null) {
                                 Log.d(logTag, "Update item")
                                 vh.gps?.address = it.displayName
