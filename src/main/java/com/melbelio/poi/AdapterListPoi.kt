@@ -1,5 +1,6 @@
 package com.melbelio.poi
 
+import com.melbelio.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
