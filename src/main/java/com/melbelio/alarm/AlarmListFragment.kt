@@ -19,6 +19,8 @@ import com.melbelio.connection.TokeExpiredException
 import com.melbelio.databinding.FragmentAlarmListBinding
 import com.melbelio.db.GpsDatabase
 import com.melbelio.dialogs.DialogConfirm
+import com.melbelio.dialogs.DialogAlarmGps
+import com.google.gson.Gson
 import com.melbelio.entities.GpsAlarm
 import com.melbelio.model.AlarmCode
 import com.melbelio.vehicle.VehicleViewModel
@@ -90,7 +92,14 @@ class AlarmListFragment : Fragment() {
         adapter = AdapterListAlarm(requireActivity(), alarms);
         adapter.setOnItemClickListener(object : AdapterListAlarm.OnItemClickListener{
             override fun onItemClick(view: View?, obj: GpsAlarm?, position: Int) {
+                DialogAlarmGps.newInstance(Gson().toJson(obj), object : DialogAlarmGps.DialogAlarmGpsCallback {
+                    override fun onDelete(dialog: DialogAlarmGps, success: Boolean, msg: String) {
+                        dialog.dismiss()
+                        if (success) downloadAlarm() else Toast.makeText(context, msg, Toast.LENGTH_LONG).show()
+                    }
 
+                    override fun onCancel(dialog: DialogAlarmGps) {}
+                }).show(childFragmentManager, "dialogAlarmGps")
             }
 
             override fun onDelete(alarm: GpsAlarm?) {
@@ -183,14 +192,12 @@ class AlarmListFragment : Fragment() {
         viewModel = vehicleViewModel
         // Tied to viewLifecycleOwner, so updates stop when this view is destroyed.
         viewModel?.getAlarms()?.observe(viewLifecycleOwner) {
-            // The emitted value only triggers the pruning below; its contents are never added to
-            // the list.
             if(it != null) {
-                // keep only the alarms already shown that have an id
-                val listTemp: List<GpsAlarm> = alarms.filter { f-> f.id != null }
+                // the pushed alarms first, then the downloaded ones (those have an id)
+                val listTemp: List<GpsAlarm> = it + alarms.filter { f-> f.id != null }
                 alarms.clear()
                 alarms.addAll(listTemp)
-                adapter.notifyDataSetChanged()
+                adapter.updateData(alarms)
             }
         }
 
@@ -219,7 +226,9 @@ class AlarmListFragment : Fragment() {
                     if(success){
                         // On failure the rows already shown stay as they are and only a toast
                         // shows the message.
-                        adapter.updateData(alarms)
+                        this@AlarmListFragment.alarms.clear()
+                        this@AlarmListFragment.alarms.addAll(alarms)
+                        viewModel?.setAlarms(ArrayList())
                     }else{
                         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
                     }

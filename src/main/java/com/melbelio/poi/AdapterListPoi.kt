@@ -1,5 +1,6 @@
 package com.melbelio.poi
 
+import com.melbelio.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -53,6 +54,7 @@ class AdapterListPoi(context: Context?, items: List<POI?>?) :
         holder.binding.root.setOnClickListener { v -> eventListener?.onItemClick(v, poi, position) }
         holder.binding.btnSelect.setOnClickListener { v -> eventListener?.onItemClick(v, poi, position) }
         holder.binding.btnEdit.setOnClickListener { eventListener?.onEditClick(poi) }
+        holder.binding.root.findViewById<View>(R.id.btnDelete).setOnClickListener { eventListener?.onDeleteClick(poi) }
     }
 
     override fun getItemCount(): Int = filtered.size
