@@ -79,7 +79,7 @@ class DlgDownloadReportSewaArmada : DialogFragment() {
                         handler.post {
                             // Dates are query parameters, so they are encoded
                             val url =
-                                String.format("https://gps-server.example:8082/api/v1/rentcar/report?id_user=%d&from=%s&to=%s",user.id,URLEncoder.encode(from, "UTF-8"),URLEncoder.encode(to, "UTF-8"))
+                                String.format("api/v1/rentcar/report?id_user=%d&from=%s&to=%s",user.id,URLEncoder.encode(from, "UTF-8"),URLEncoder.encode(to, "UTF-8"))
                             // "hh" is the 12-hour clock with no AM/PM marker; the name is this
                             // timestamp plus ".xlsx".
                             val sdf: SimpleDateFormat = SimpleDateFormat("yyyy_MM_dd_hh_mm_ss")

@@ -29,7 +29,7 @@ class AdapterRent (
     private var origin : List<Rent> = ArrayList()
     private var filtered: List<Rent> =  ArrayList()
     private val selected: List<Rent> = ArrayList()
-    private var eventListener : AdapterEventListener? = null
+    var eventListener : AdapterEventListener? = null
     private val ctx: Context = context
     var FILTER_MODE = 0
     companion object  {
@@ -202,6 +202,8 @@ class AdapterRent (
                     listener.onItemClick(view, rent,position)
                 }
             }
+
+            binding.root.setOnLongClickListener { eventListener?.onEditClick(rent); true }
 
             binding.btnPic.setOnClickListener {
                 view ->

@@ -199,7 +199,7 @@ class DownloadWorker(val ctx: Context, val url:String, val fileName:String, val 
                 PendingIntent.getActivity(
                         ctx, 0,
                         intent,
-                        PendingIntent.FLAG_UPDATE_CURRENT
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
         )
         val manager = ctx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -156,14 +156,13 @@ class FormRentFragment : Fragment() {
         viewModel = ViewModelProvider(requireActivity()).get(RentViewModel::class.java)
         listViewVehicleModel = ViewModelProvider(requireActivity()).get(VehicleViewModel::class.java)
         // Observing with viewLifecycleOwner stops updates once the view is destroyed. A new view
-        // gets the last value again, so etNopol is refilled. Only the text field changes here;
-        // dataRent is not touched.
+        // gets the last value again, so etNopol is refilled, and the order takes its id and plate.
         listViewVehicleModel?.getSelectedVehicle()?.observe(viewLifecycleOwner, Observer {
             if(it != null){
                 Log.d(TAG,it.toString())
                 val rent = it.rent
-                it.id = it.id
-                it.nopol = it.nopol
+                dataRent?.vh_id = it.id
+                dataRent?.nopol = it.nopol
                 binding?.etNopol?.apply {
                     setText(it.nopol)
                 }
@@ -266,16 +265,18 @@ class FormRentFragment : Fragment() {
             result.data?.let {
                 val clipData = it.clipData
                 val dataString = it.dataString
-                // A single pick only updates the preview; fileUri is left as it was.
+                // A single pick is copied into the cache and uploaded from there.
                 if (dataString != null) {
                     Log.d(TAG,"handle single file")
                     val selectFileUri = Uri.parse(dataString)
                     binding?.picCustomer?.setImageURI(selectFileUri)
+                    fileUri = File(getCacheDir(), getFileNameFromUri(selectFileUri) ?: "foto.jpg").also { f ->
+                        requireContext().contentResolver.openInputStream(selectFileUri)!!.use { s -> f.outputStream().use { s.copyTo(it) } } }.path
                 } else if (clipData != null) {
                     val count = clipData.itemCount
                     if (count > 0) {
                         // Only the first item of a multi-select is kept.
-                        fileUri = clipData.getItemAt(0).toString()
+                        fileUri = clipData.getItemAt(0).uri.toString()
                     }
                     Log.d(TAG,"handle multiple file")
                 }else{

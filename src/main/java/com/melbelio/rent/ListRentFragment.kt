@@ -110,8 +110,8 @@ class ListRentFragment : Fragment() {
 
             override fun onDeleteClick(rent: Rent?) {
                 if (rent!=null){
-                    // Rents with status 2 or 3 are refused here with a message.
-                    if (rent.status==3 || rent.status==2){
+                    // Only finished (2) or cancelled (3) rents may be deleted; others get a message.
+                    if (rent.status!=3 && rent.status!=2){
                         Toast.makeText(context,"Data bisa dihapus jika transaksi sudah selesai atau dibatalkan",Toast.LENGTH_SHORT).show()
                         return
                     }
@@ -328,6 +328,7 @@ class ListRentFragment : Fragment() {
         // tap sends the request. deleteCount and lastDeleteTouch belong to the fragment, so an
         // armed state carries over to the next detail sheet.
         bsBinding.btnDelete.setOnClickListener(View.OnClickListener {
+            if (rent.status!=3 && rent.status!=2) return@OnClickListener adapter!!.eventListener!!.onDeleteClick(rent)
             if (deleteCount==0){
                 deleteCount++
                 lastDeleteTouch= System.currentTimeMillis()

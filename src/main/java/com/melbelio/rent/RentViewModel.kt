@@ -32,6 +32,8 @@ class RentViewModel(application: Application) : AndroidViewModel(application) {
     val pageActive = MutableLiveData(0)
     val allowSwipePager = MutableLiveData(false)
 
+    init { download() }
+
     fun download() {
         load { listRents.postValue(it) }
     }

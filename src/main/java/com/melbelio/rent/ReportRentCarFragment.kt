@@ -108,7 +108,7 @@ class ReportRentCarFragment : Fragment() {
                         handler.post {
                             var wm = WorkManager.getInstance(requireContext())
                             var url = String.format(
-                                "https://rental.example:8082/api/v1/rentcar/report?id_user=%d&from=%s&to=%s",
+                                "api/v1/rentcar/report?id_user=%d&from=%s&to=%s",
                                 user.id, fromDate, toDate
                             )
                             var date = SimpleDateFormat("yyyy_MM_dd_hh_mm_ss")
