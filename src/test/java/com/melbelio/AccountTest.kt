@@ -71,6 +71,20 @@ class AccountTest : AppTest() {
     }
 
     @Test
+    fun aPasswordThatDiffersFromItsConfirmationOrIsEmptyIsNotSent() {
+        account(login(), R.id.item_update_password)
+        while (server.web.takeRequest(0, TimeUnit.SECONDS) != null) Unit
+        for ((a, b, toast) in listOf(Triple("baru1", "baru2", "Confirm Password Tidak Sama"), Triple("", "", "Password Kosong"))) {
+            dialogText(R.id.etPassword, a)
+            dialogText(R.id.etPassword2, b)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSave).performClick()
+            Host.settle(300)
+            assertEquals(toast, ShadowToast.getTextOfLatestToast())
+        }
+        assertTrue(generateSequence { server.web.takeRequest(0, TimeUnit.SECONDS) }.none { "password" in it.path!! })
+    }
+
+    @Test
     fun logOutEndsTheSessionAndTheNextStartShowsTheLoginPage() {
         val home = login() as FragmentActivity
         account(home, R.id.item_logout)
