@@ -118,7 +118,7 @@ class BackgroundTest : AppTest() {
         a.supportFragmentManager.beginTransaction().add(R.id.fragment_container, f).commitNow()
         val v = f.requireView()
         assertEquals(listOf("No:INV-7", "Jumlah:150000", "Status :Belum Dibayar"),
-            listOf(R.id.invNumber, R.id.total, R.id.status).map { v.findViewById<TextView>(it).text.toString() })
+            listOf(R.id.inv_number, R.id.total, R.id.status).map { v.findViewById<TextView>(it).text.toString() })
         v.findViewById<android.view.View>(R.id.btnConfirm).performClick()
         assertTrue(closed)
     }
