@@ -3,6 +3,9 @@ package com.melbelio
 import android.app.Activity
 import android.app.AlarmManager
 import android.content.Intent
+import android.net.ConnectivityManager
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
@@ -33,7 +36,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.atomic.AtomicReference
 
-/** Issue 16: the foreground service and its alarms, help, confirm. */
+/** Issue 16: the foreground service, its alarms and network callback, broadcasts, invoices, help, confirm. */
 class BackgroundTest : AppTest() {
     /** Old threads of the last test may have made GpsDatabase/UserRepository again on its context: make them on this one. */
     @Before
@@ -58,6 +61,8 @@ class BackgroundTest : AppTest() {
             .map { shadowOf(it.operation).savedIntent.component?.className }
         assertTrue(DownloadAlarmReceiver::class.java.name in targets)
         assertTrue(KeepAliveBroadcastReceiver::class.java.name in targets)
+        shadowOf(Host.app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        assertEquals("Network lost", ShadowToast.getTextOfLatestToast())
         Host.activities.clear()
         KeepAliveBroadcastReceiver().onReceive(Host.app, Intent())
         Host.settle(500)
