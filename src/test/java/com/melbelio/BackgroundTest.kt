@@ -93,10 +93,11 @@ class BackgroundTest : AppTest() {
     }
 
     @Test
-    fun aServerBroadcastIsShownAsANotification() {
+    fun theFeedLogsInAsTheSelectedUserAndAServerBroadcastIsNotified() {
         login()
         var t = 0
         while (2 !in server.sessionUsers() && t++ < 30) Host.settle(200)
+        assertTrue(2 in server.sessionUsers())
         server.broadcast("Server dirawat jam 22.00")
         Host.settle(1500)
         assertTrue(shadowOf(Host.app.getSystemService(NotificationManager::class.java)).allNotifications
