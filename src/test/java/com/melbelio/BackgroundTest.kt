@@ -3,6 +3,9 @@ package com.melbelio
 import android.app.Activity
 import android.app.AlarmManager
 import android.content.Intent
+import android.net.ConnectivityManager
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
@@ -33,7 +36,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.atomic.AtomicReference
 
-/** Issue 16: the foreground service and its alarms, help, confirm. */
+/** Issue 16: the foreground service, its alarms and network callback, broadcasts, invoices, help, confirm. */
 class BackgroundTest : AppTest() {
     /** Old threads of the last test may have made GpsDatabase/UserRepository again on its context: make them on this one. */
     @Before
@@ -58,6 +61,8 @@ class BackgroundTest : AppTest() {
             .map { shadowOf(it.operation).savedIntent.component?.className }
         assertTrue(DownloadAlarmReceiver::class.java.name in targets)
         assertTrue(KeepAliveBroadcastReceiver::class.java.name in targets)
+        shadowOf(Host.app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        assertEquals("Network lost", ShadowToast.getTextOfLatestToast())
         Host.activities.clear()
         KeepAliveBroadcastReceiver().onReceive(Host.app, Intent())
         Host.settle(500)
@@ -88,10 +93,11 @@ class BackgroundTest : AppTest() {
     }
 
     @Test
-    fun aServerBroadcastIsShownAsANotification() {
+    fun theFeedLogsInAsTheSelectedUserAndAServerBroadcastIsNotified() {
         login()
         var t = 0
         while (2 !in server.sessionUsers() && t++ < 30) Host.settle(200)
+        assertTrue(2 in server.sessionUsers())
         server.broadcast("Server dirawat jam 22.00")
         Host.settle(1500)
         assertTrue(shadowOf(Host.app.getSystemService(NotificationManager::class.java)).allNotifications
@@ -118,7 +124,7 @@ class BackgroundTest : AppTest() {
         a.supportFragmentManager.beginTransaction().add(R.id.fragment_container, f).commitNow()
         val v = f.requireView()
         assertEquals(listOf("No:INV-7", "Jumlah:150000", "Status :Belum Dibayar"),
-            listOf(R.id.invNumber, R.id.total, R.id.status).map { v.findViewById<TextView>(it).text.toString() })
+            listOf(R.id.inv_number, R.id.total, R.id.status).map { v.findViewById<TextView>(it).text.toString() })
         v.findViewById<android.view.View>(R.id.btnConfirm).performClick()
         assertTrue(closed)
     }
