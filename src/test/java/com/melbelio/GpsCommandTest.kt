@@ -197,10 +197,9 @@ class GpsCommandTest : AppTest() {
     }
 
     @Test
-    fun serverTimeHasNoBranchAndSendsNothing() {
+    fun useServerTime() {
         map()
-        assertEquals(0, generic(62).size)
-        assertEquals("Perintah tidak dikenal", ShadowToast.getTextOfLatestToast())
+        assertEquals(62, generic(62).single()["cmdid"].asInt)
     }
 
     @Test

@@ -608,6 +608,7 @@ class GpsMenuFragment : Fragment() {
 				4 -> Send(CommandBuilder.reset(fcar))
 				25 -> Send(CommandBuilder.param(fcar))
 				5 -> Send(CommandBuilder.status(fcar))
+				62 -> Send(CommandBuilder.createDefaultJson(62, fcar.id, fcar.imei).toString())
 				else -> {
 					Toast.makeText(requireContext(), "Perintah tidak dikenal", Toast.LENGTH_SHORT)
 						.show()
