@@ -1,6 +1,7 @@
 package com.melbelio
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -36,14 +37,23 @@ fun dropVehicleRepository() {
     (f.get(null) as VehicleRepository?)?.scheduler?.cancel(true)
     f.set(null, null)
     (UserRepository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as AtomicReference<*>).set(null)
-    GpsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     Host.app.deleteDatabase("gpstracker.db")
+    // Threads of the last test that still ask for the database get this test's.
+    val db = GpsDatabase::class.java.getDeclaredConstructor(Context::class.java).apply { isAccessible = true }.newInstance(Host.app)
+    GpsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, db)
 }
 
 /** Jobs J08-J17: the home summary and the vehicle list (page 1), logged in as budi (vehicles 1-2). */
 class VehicleListTest : AppTest() {
     @Before @After
     fun dropRepository() = dropVehicleRepository()
+
+    /** The seed positions age while the JVM runs: report both vehicles again, moving, where they are. */
+    @Before
+    fun online() = listOf(1, 2).forEach { id ->
+        val g = server.vehicles.first { it["id"].asInt == id }["gps"].asJsonObject
+        server.moveVehicle(id, g["lat"].asDouble, g["lng"].asDouble, 30.0)
+    }
 
     private fun vm(a: Activity) = ViewModelProvider(a as FragmentActivity).get(VehicleViewModel::class.java)
 
