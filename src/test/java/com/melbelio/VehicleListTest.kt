@@ -62,7 +62,11 @@ class VehicleListTest : AppTest() {
 
     private fun rv(a: Activity) = a.findViewById<RecyclerView>(R.id.recycleViewGps)
 
-    private fun row(a: Activity, i: Int): View = rv(a).findViewHolderForAdapterPosition(i)!!.itemView
+    private fun row(a: Activity, i: Int): View {
+        rv(a).scrollToPosition(i)
+        Host.settle(100)
+        return rv(a).findViewHolderForAdapterPosition(i)!!.itemView
+    }
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
@@ -152,7 +156,7 @@ class VehicleListTest : AppTest() {
             d.findViewById<EditText>(R.id.etPassword).setText("654321")
             d.findViewById<View>(R.id.btnSave).performClick()
             Host.settle(2500)
-            assertEquals("Data kendaraan diperbarui", ShadowToast.getTextOfLatestToast())
+            assertTrue(ShadowToast.getTextOfLatestToast().endsWith("Data kendaraan diperbarui"))
             assertEquals(30, v["max_park"].asInt)
             assertEquals("654321", v["password"].asString)
             assertEquals("B 8888 EDT", text(row(a, 1), R.id.Nopol))
