@@ -166,6 +166,21 @@ class VehicleListTest : AppTest() {
     }
 
     @Test
+    fun quickEditRefusesAnEmptyPlate() {
+        val a = list()
+        row(a, 0).findViewById<View>(R.id.ivEdit).performClick()
+        Host.settle(300)
+        val d = ShadowDialog.getLatestDialog()
+        d.findViewById<EditText>(R.id.etVehicleNumber).setText("")
+        d.findViewById<EditText>(R.id.etMaxPark).setText("30")
+        d.findViewById<View>(R.id.btnSave).performClick()
+        Host.settle(500)
+        assertEquals("Nomor kendaraan tidak boleh kosong", ShadowToast.getTextOfLatestToast())
+        assertTrue(d.isShowing)
+        assertEquals("B 1234 ABC", server.vehicles.first { it["id"].asInt == 1 }["nopol"].asString)
+    }
+
+    @Test
     fun streetViewHandsTheRowPositionToTheMapsApp() {
         val a = list()
         row(a, 0).findViewById<View>(R.id.ivStreeView).performClick()
