@@ -41,7 +41,7 @@ class MapTest : AppTest() {
     private lateinit var map: GoogleMap
 
     @Before @After
-    fun dropRepository() = dropVehicleRepository()
+    fun dropRepository() = dropRepositories()
 
     /** Logs in and opens the map page. */
     private fun open() {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
  * model and database; the 10 s summary task (and other threads left running) would reopen that
  * database. Drop them and delete the database, so a later test starts logged out with its own.
  */
-fun dropVehicleRepository() {
+fun dropRepositories() {
     val f = VehicleRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }
     (f.get(null) as VehicleRepository?)?.scheduler?.cancel(true)
     f.set(null, null)
@@ -46,7 +46,7 @@ fun dropVehicleRepository() {
 /** Jobs J08-J17: the home summary and the vehicle list (page 1), logged in as budi (vehicles 1-2). */
 class VehicleListTest : AppTest() {
     @Before @After
-    fun dropRepository() = dropVehicleRepository()
+    fun dropRepository() = dropRepositories()
 
     /** The seed positions age while the JVM runs: report both vehicles again, moving, where they are. */
     @Before

@@ -261,6 +261,7 @@ public class AdapterPositionGps extends RecyclerView.Adapter<AdapterPositionGps.
 					adapterEventListener.onItemClick(view, position, 0);
 			});
 
+			// The row layout has no settings button: a long press opens the vehicle's GPS menu.
 			this.binding.getRoot().setOnLongClickListener(view -> {
 				if (adapterEventListener != null)
 					adapterEventListener.onSettingClick(position);

@@ -35,7 +35,7 @@ class DlgSettingMap(val callback : CallbackSettingMap?) : DialogFragment() {
                 dlg?.dismiss()
                 callback?.onReqGpsPermissionChange()
             }
-            // These listeners also fire when onViewCreated sets isChecked from stored values, so
+            // These listeners also fire when onStart sets isChecked from stored values, so
             // loading repeats callbacks and saves for unchanged settings.
             chkShowTrackLine.setOnCheckedChangeListener { buttonView, isChecked ->
                 callback?.onShowHistoryTripChange(isChecked)
