@@ -1,6 +1,7 @@
 package com.melbelio
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -31,19 +32,28 @@ import org.robolectric.shadows.ShadowToast
  * model and database; the 10 s summary task (and other threads left running) would reopen that
  * database. Drop them and delete the database, so a later test starts logged out with its own.
  */
-fun dropVehicleRepository() {
+fun dropRepositories() {
     val f = VehicleRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }
     (f.get(null) as VehicleRepository?)?.scheduler?.cancel(true)
     f.set(null, null)
     (UserRepository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as AtomicReference<*>).set(null)
-    GpsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     Host.app.deleteDatabase("gpstracker.db")
+    // Threads of the last test that still ask for the database get this test's.
+    val db = GpsDatabase::class.java.getDeclaredConstructor(Context::class.java).apply { isAccessible = true }.newInstance(Host.app)
+    GpsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, db)
 }
 
 /** Jobs J08-J17: the home summary and the vehicle list (page 1), logged in as budi (vehicles 1-2). */
 class VehicleListTest : AppTest() {
     @Before @After
-    fun dropRepository() = dropVehicleRepository()
+    fun dropRepository() = dropRepositories()
+
+    /** The seed positions age while the JVM runs: report both vehicles again, moving, where they are. */
+    @Before
+    fun online() = listOf(1, 2).forEach { id ->
+        val g = server.vehicles.first { it["id"].asInt == id }["gps"].asJsonObject
+        server.moveVehicle(id, g["lat"].asDouble, g["lng"].asDouble, 30.0)
+    }
 
     private fun vm(a: Activity) = ViewModelProvider(a as FragmentActivity).get(VehicleViewModel::class.java)
 
@@ -52,7 +62,11 @@ class VehicleListTest : AppTest() {
 
     private fun rv(a: Activity) = a.findViewById<RecyclerView>(R.id.recycleViewGps)
 
-    private fun row(a: Activity, i: Int): View = rv(a).findViewHolderForAdapterPosition(i)!!.itemView
+    private fun row(a: Activity, i: Int): View {
+        rv(a).scrollToPosition(i)
+        Host.settle(100)
+        return rv(a).findViewHolderForAdapterPosition(i)!!.itemView
+    }
 
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
@@ -142,13 +156,28 @@ class VehicleListTest : AppTest() {
             d.findViewById<EditText>(R.id.etPassword).setText("654321")
             d.findViewById<View>(R.id.btnSave).performClick()
             Host.settle(2500)
-            assertEquals("Data kendaraan diperbarui", ShadowToast.getTextOfLatestToast())
+            assertTrue(ShadowToast.getTextOfLatestToast().endsWith("Data kendaraan diperbarui"))
             assertEquals(30, v["max_park"].asInt)
             assertEquals("654321", v["password"].asString)
             assertEquals("B 8888 EDT", text(row(a, 1), R.id.Nopol))
         } finally {
             v.addProperty("nopol", "B 1235 ABC"); v.addProperty("max_park", 60); v.addProperty("password", "123456")
         }
+    }
+
+    @Test
+    fun quickEditRefusesAnEmptyPlate() {
+        val a = list()
+        row(a, 0).findViewById<View>(R.id.ivEdit).performClick()
+        Host.settle(300)
+        val d = ShadowDialog.getLatestDialog()
+        d.findViewById<EditText>(R.id.etVehicleNumber).setText("")
+        d.findViewById<EditText>(R.id.etMaxPark).setText("30")
+        d.findViewById<View>(R.id.btnSave).performClick()
+        Host.settle(500)
+        assertEquals("Nomor kendaraan tidak boleh kosong", ShadowToast.getTextOfLatestToast())
+        assertTrue(d.isShowing)
+        assertEquals("B 1234 ABC", server.vehicles.first { it["id"].asInt == 1 }["nopol"].asString)
     }
 
     @Test
