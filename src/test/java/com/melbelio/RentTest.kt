@@ -188,7 +188,7 @@ class RentTest : AppTest() {
         listOf(R.id.etAddress to "Bogor", R.id.etIdentitas to "KTP", R.id.etPhone to "0812", R.id.etEmail to "c@example.com",
             R.id.etTglSewa to "2024-07-01", R.id.etTglKembali to "2024-07-05").forEach { (id, s) -> form.findViewById<EditText>(id).setText(s) }
         val photo = Uri.parse("content://com.melbelio.test/foto/77")
-        shadowOf(Host.app.contentResolver).registerInputStream(photo, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        shadowOf(Host.app.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(byteArrayOf(1, 2, 3)) }
         form.findViewById<View>(R.id.btnOpenCamera).performClick()
         Host.settle(500)
         shadowOf(home).receiveResult(Host.otherIntents.last { it.action == Intent.ACTION_CHOOSER }, Activity.RESULT_OK, Intent().setData(photo))
