@@ -68,7 +68,7 @@ class SearchGpsDetilActivity : AppCompatActivity() {
         binding!!.btnUnlinkUser.setOnClickListener(View.OnClickListener {
             val m = adapterDeviceMember!!.selectedItem
             // Nothing is sent when no row is selected.
-            if (m != null) removeLink(m.id_device, m.id_device)
+            if (m != null) removeLink(m.id_device, m.id_member)
 
         })
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.melbelio.R
+import com.melbelio.activities.SearchGpsActivity
 import com.melbelio.alarm.AlarmListFragment
 import com.melbelio.databinding.FragmentMainPageBinding
 import com.melbelio.dialogs.DlgLogout
@@ -202,6 +203,10 @@ class MainPageFragment : Fragment() {
             if (id == R.id.item_manage_vehicle) {
                 // Handle menu item selection
                 showFragment(ManageVehicleFragment.newInstance("", ""), "manageVehicleFragment")
+                return@setOnMenuItemClickListener true
+            }
+            if (id == R.id.action_search_gps) {
+                startActivity(Intent(requireContext(), SearchGpsActivity::class.java))
                 return@setOnMenuItemClickListener true
             }
             if (id == R.id.item_request_ignore_batt_optimization) {

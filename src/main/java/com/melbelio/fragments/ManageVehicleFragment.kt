@@ -129,6 +129,7 @@ class ManageVehicleFragment : Fragment() {
                         dialogSelectUser!!.dismiss()
                         if(it.isSuccess){
                             binding!!.swipeLayout.isRefreshing = true
+                            viewModel.downloadVehicleCurrentUser()
                         }
 
                     } )
