@@ -113,7 +113,7 @@ class AdminTest : AppTest() {
         admin(R.id.action_search_gps)
         Host.top().findViewById<SearchView>(R.id.searchView).setQuery("1236", false)
         Host.settle(1500)
-        Host.top().findViewById<RecyclerView>(R.id.recyclerView).row("B 1236 ABC").performClick()
+        Host.top().findViewById<RecyclerView>(R.id.recyclerView).row("Nopol:B 1236 ABC").performClick()
         Host.settle(1500)
         val detil = Host.top() as SearchGpsDetilActivity
         val members = detil.findViewById<RecyclerView>(R.id.recyclerViewLinkUsers)
