@@ -187,7 +187,8 @@ public class HourReportActivity extends AppCompatActivity implements OnMapsSdkIn
             try {
                 Bundle bundle = result.getData().getExtras();
                 // These keys match SelectGpsActivity.PARAM_ID and PARAM_NOPOL. The "object_type"
-                // extra is not read here.
+                // extra is not read here. Opened from the home menu, there is no vehicle yet.
+                if (vehicle == null) vehicle = new Vehicle();
                 vehicle.id = bundle.getInt("id");
                 vehicle.nopol = bundle.getString("nopol");
                 binding.btnUnit.setText(vehicle.nopol);

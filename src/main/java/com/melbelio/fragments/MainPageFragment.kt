@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.melbelio.R
+import com.melbelio.activities.HourReportActivity
 import com.melbelio.activities.SearchGpsActivity
 import com.melbelio.alarm.AlarmListFragment
 import com.melbelio.databinding.FragmentMainPageBinding
@@ -181,6 +182,7 @@ class MainPageFragment : Fragment() {
                 return@setOnMenuItemClickListener true
             }
             if (id == R.id.item_hour_report) {
+                startActivity(Intent(requireContext(), HourReportActivity::class.java))
                 return@setOnMenuItemClickListener true
             }
             // Returning false leaves unhandled items to the default menu handling.

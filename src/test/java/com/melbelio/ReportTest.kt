@@ -1,0 +1,88 @@
+package com.melbelio
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.melbelio.activities.HourReportActivity
+import com.melbelio.activities.SelectGpsActivity
+import com.melbelio.host.Host
+import com.melbelio.reports.PlaybackFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
+
+@Config(qualifiers = "h1600dp")
+class ReportTest : AppTest() {
+    @Before
+    fun repositories() = freshRepositories()
+
+    private fun RecyclerView.rowWith(text: String) = rows().first { r -> r.texts().any { text in it } }
+
+    /** Picks a day [daysAgo] before today in the date-then-time dialogs, keeping the offered time. */
+    private fun pickDateTime(button: View, daysAgo: Int) {
+        button.performClick()
+        Host.settle(500)
+        val c = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -daysAgo) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(c[Calendar.YEAR], c[Calendar.MONTH], c[Calendar.DAY_OF_MONTH]) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.settle(300)
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Host.settle(300)
+    }
+
+    private fun report(item: Int): FragmentActivity {
+        val home = login() as FragmentActivity
+        home.findViewById<View>(R.id.btnReport).performClick()
+        pickMenu(item)
+        Host.settle(1500)
+        return home
+    }
+
+    @Test
+    fun theTripReportDrawsTheRouteListsTheSummaryAndPlays() {
+        val sheet = report(R.id.item_trip_repport).frag<PlaybackFragment>().requireView()
+        sheet.findViewById<View>(R.id.btnSelectVehicle).performClick()
+        Host.settle(1500)
+        (dialogView(R.id.recyclerView) as RecyclerView).rowWith("B 1234 ABC").performClick()
+        pickDateTime(sheet.findViewById(R.id.btnFromDate), 1)
+        pickDateTime(sheet.findViewById(R.id.btnToDate), 0)
+        sheet.findViewById<View>(R.id.btnDownload).performClick()
+        Host.settle(3000)
+        assertTrue(request("/api/report/trip").body.readUtf8().contains("\"id\":1"))
+        assertTrue(sheet.findViewById<RecyclerView>(R.id.rvSummary).adapter!!.itemCount > 0)
+        sheet.findViewById<View>(R.id.btnPlay).performClick()
+        Host.settle(1000)
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.lyInfoTrack).visibility)
+        sheet.findViewById<View>(R.id.btnPlay).performClick()
+        Host.settle(500)
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.lyForm).visibility)
+    }
+
+    @Test
+    fun theHourReportFromTheHomeMenuListsTheChosenUnitsHours() {
+        report(R.id.item_hour_report)
+        val hour = Host.top() as HourReportActivity
+        hour.findViewById<View>(R.id.btnUnit).performClick()
+        Host.settle(2000)
+        val select = Host.top() as SelectGpsActivity
+        select.findViewById<RecyclerView>(R.id.recyclerView).rowWith("B 1235 ABC").performClick()
+        Host.settle(500)
+        shadowOf(hour).receiveResult(shadowOf(hour).nextStartedActivityForResult?.intent ?: android.content.Intent(Host.app, SelectGpsActivity::class.java).putExtra("source", "hourreport"),
+            Activity.RESULT_OK, shadowOf(select).resultIntent)
+        pickDateTime(hour.findViewById(R.id.btnFrom), 1)
+        pickDateTime(hour.findViewById(R.id.btnTo), 0)
+        hour.findViewById<View>(R.id.btnDownload).performClick()
+        Host.settle(2000)
+        assertTrue(request("/api/report/hour").path!!.contains("id=2"))
+        assertTrue(hour.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount > 0)
+    }
+}
