@@ -52,7 +52,7 @@ class ReportTest : AppTest() {
         val sheet = report(R.id.item_trip_repport).frag<PlaybackFragment>().requireView()
         sheet.findViewById<View>(R.id.btnSelectVehicle).performClick()
         Host.settle(1500)
-        (dialogView(R.id.recyclerView) as RecyclerView).rowWith("B 1234 ABC").performClick()
+        (dialogView(R.id.recycleViewGps) as RecyclerView).rowWith("B 1234 ABC").performClick()
         pickDateTime(sheet.findViewById(R.id.btnFromDate), 1)
         pickDateTime(sheet.findViewById(R.id.btnToDate), 0)
         sheet.findViewById<View>(R.id.btnDownload).performClick()
