@@ -85,4 +85,27 @@ class ReportTest : AppTest() {
         assertTrue(request("/api/report/hour").path!!.contains("id=2"))
         assertTrue(hour.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount > 0)
     }
+
+    @Test
+    fun theHourAndFuelReportFromTheGpsMenuSendsPriceAndLitres() {
+        val home = login() as FragmentActivity
+        androidx.lifecycle.ViewModelProvider(home)[com.melbelio.vehicle.VehicleViewModel::class.java].setViewPagerIndex(1)
+        Host.settle(1500)
+        home.findViewById<RecyclerView>(R.id.recycleViewGps).rowWith("B 1234 ABC").performClick()
+        Host.settle(2000)
+        home.findViewById<View>(R.id.btnMore).performClick()
+        Host.settle(1000)
+        home.findViewById<RecyclerView>(R.id.rvMenu).rowWith("Hour Report+Fuel").performClick()
+        Host.settle(1500)
+        val bbm = Host.top()
+        pickDateTime(bbm.findViewById(R.id.btnFrom), 1)
+        pickDateTime(bbm.findViewById(R.id.btnTo), 0)
+        bbm.findViewById<android.widget.EditText>(R.id.etHargaPerliter).setText("10000")
+        bbm.findViewById<android.widget.EditText>(R.id.etPerliter).setText("3")
+        bbm.findViewById<View>(R.id.btnDownload).performClick()
+        Host.settle(2000)
+        val path = request("/api/report/hourfuel").path!!
+        assertTrue(path, path.contains("id=1&") && path.contains("bbm_price_perliter=10000") && path.contains("liter_perjam=3"))
+        assertTrue(bbm.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount > 0)
+    }
 }
