@@ -123,4 +123,18 @@ class AdminTest : AppTest() {
         assertTrue(synchronized(server) { server.members.none { it["id_device"].asInt == 3 } })
         synchronized(server) { server.members += com.google.gson.JsonParser.parseString("""{"id_device":3,"id_member":1,"login":"admin","real_name":"Administrator"}""").asJsonObject }
     }
+
+    @Test
+    fun aVehiclesMembersAreListedAndOneUnlinked() {
+        val f = admin(R.id.item_manage_vehicle)
+        f.list().rows().first { r -> r.texts().any { "B 1234 ABC" in it } }.performClick()
+        Host.settle(1500)
+        val dlg = f.childFragmentManager.findFragmentByTag("deviceMember")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(2, dlg.childCount)
+        dlg.rows().first { "budi" in it.texts().joinToString() }.findViewById<View>(R.id.btnRemoveLink).performClick()
+        Host.settle(1500)
+        assertEquals(1, dlg.childCount)
+        synchronized(server) { assertEquals(listOf(1), server.members.filter { it["id_device"].asInt == 1 }.map { it["id_member"].asInt }) }
+        synchronized(server) { server.members += com.google.gson.JsonParser.parseString("""{"id_device":1,"id_member":2,"login":"budi","real_name":"Budi Santoso"}""").asJsonObject }
+    }
 }

@@ -82,7 +82,7 @@ class DialogListDeviceMember : DialogFragment() {
                     // The list is replaced only on a successful response, with the members from
                     // the response body.
                     deviceMembers = response.body()!!.members as ArrayList<DeviceMember>?
-                    adapter!!.notifyDataSetChanged()
+                    adapter!!.updateData(deviceMembers)
                 }
             }
 

@@ -22,6 +22,7 @@ import com.melbelio.adapters.AdapterListVehicle
 import com.melbelio.adapters.AdapterListVehicle.AdapterEventListener
 import com.melbelio.databinding.FragmentSettingVehicleBinding
 import com.melbelio.db.GpsDatabase
+import com.melbelio.dialogs.DialogListDeviceMember
 import com.melbelio.dialogs.DialogSelectUser
 import com.melbelio.entities.Vehicle
 import com.melbelio.user.User
@@ -144,7 +145,9 @@ class ManageVehicleFragment : Fragment() {
         adapterListVehicle =  AdapterListVehicle(activity, vehicles.get())
         adapterListVehicle.setOnItemClickListener(object : AdapterEventListener {
             override fun onCheckVehicle(item: Vehicle, items: List<Vehicle>) {}
-            override fun onItemClick(view: View, item: Vehicle, pos: Int) {}
+            override fun onItemClick(view: View, item: Vehicle, pos: Int) {
+                DialogListDeviceMember().also { it.showNow(childFragmentManager, "deviceMember") }.loadDeviceMember(item)
+            }
             override fun onDeleteClick(vehicle: Vehicle) {
             }
 
