@@ -127,7 +127,7 @@ class AlarmTest : AppTest() {
         server.alarms += a
         shadowOf(Host.app.getSystemService(PowerManager::class.java)).setIsDeviceIdleMode(true)
         shadowOf(Host.app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-            .first { shadowOf(it.operation).savedIntent.component?.className == DownloadAlarmReceiver::class.java.name }.operation.send()
+            .first { shadowOf(it.operation).savedIntent.component?.className == DownloadAlarmReceiver::class.java.name }.operation!!.send()
         Host.settle(2000)
         server.alarms.remove(a)
         val nm = shadowOf(Host.app.getSystemService(NotificationManager::class.java))

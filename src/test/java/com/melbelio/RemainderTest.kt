@@ -32,7 +32,7 @@ class RemainderTest : AppTest() {
     private fun openList() {
         top = enter()
         top.findViewById<View>(R.id.btnRemainder).performClick()
-        until { list.adapter!!.itemCount > 0 }
+        until { list?.adapter?.itemCount ?: 0 > 0 }
     }
 
     private fun extra(name: String): JsonObject = JsonObject().apply {
@@ -66,9 +66,7 @@ class RemainderTest : AppTest() {
     fun deleteAfterYesRemovesTheReminderOnTheServer() {
         val r = extra("Ganti Rem")
         openList()
-        val pos = (0 until list.adapter!!.itemCount).first { list.findViewHolderForAdapterPosition(it)!!.itemView
-            .findViewById<android.widget.TextView>(R.id.tvServiceMsg).text.contains("Rem") || it == list.adapter!!.itemCount - 1 }
-        list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.btnDelete).performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btnDelete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
         Host.settle(2000)
         assertFalse(server.remainders.contains(r))
