@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melbelio.activities.AlarmDetilActivity
 import com.melbelio.alarm.DialogFilterAlarm
 import com.melbelio.host.Host
+import com.melbelio.repositories.VehicleRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,6 +32,9 @@ fun until(ms: Long = 15000, done: () -> Boolean) {
 
 /** [AppTest.login] for a slow host: waits for the login page, then for the home page. */
 fun AppTest.enter(user: String = "budi", password: String = "budi123"): FragmentActivity {
+    // singletons of the last test's application go, as a new process would drop them
+    VehicleRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    (NotificationHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.get(null) as AtomicReference<*>).set(null)
     Host.launch(1000)
     until { Host.top() is DemoActivity || Host.top().findViewById<View>(R.id.etLogin) != null }
     if (Host.top() !is DemoActivity) {
@@ -44,12 +48,6 @@ fun AppTest.enter(user: String = "budi", password: String = "budi123"): Fragment
 }
 
 class AlarmTest : AppTest() {
-    @Before
-    fun freshNotifications() {
-        val f = NotificationHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (f.get(null) as AtomicReference<*>).set(null)
-    }
-
     private lateinit var top: FragmentActivity
     private val list: RecyclerView? get() = top.findViewById<View>(R.id.fragment_container).findViewById<RecyclerView>(R.id.recycleViewGps)
     private fun mine() = server.alarms.count { it["id_user"].asInt == 2 }

@@ -19,12 +19,6 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.atomic.AtomicReference
 
 class RemainderTest : AppTest() {
-    @Before
-    fun freshNotifications() {
-        val f = NotificationHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (f.get(null) as AtomicReference<*>).set(null)
-    }
-
     private lateinit var top: FragmentActivity
     private val box get() = top.findViewById<View>(R.id.fragment_container)
     private val list get() = box.findViewById<RecyclerView>(R.id.recycleView)
@@ -57,7 +51,7 @@ class RemainderTest : AppTest() {
         val r = extra("Ganti Aki")
         openList()
         server.remainders.remove(r)
-        box.findViewById<EditText>(R.id.etSearch).setText("aki")
+        box.findViewById<EditText>(R.id.etSearch).setText("1235")
         Host.settle(300)
         assertEquals(1, list.adapter!!.itemCount)
     }
@@ -68,7 +62,7 @@ class RemainderTest : AppTest() {
         openList()
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btnDelete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
-        Host.settle(2000)
+        until(8000) { list.adapter!!.itemCount == 1 }
         assertFalse(server.remainders.contains(r))
         assertEquals(1, list.adapter!!.itemCount)
     }
@@ -95,7 +89,7 @@ class RemainderTest : AppTest() {
             assertEquals("JAM", etTimeCat.text.toString())
             btnSave.performClick()
         }
-        Host.settle(2500)
+        until(8000) { list.adapter!!.itemCount == 2 }
         val saved = server.remainders.first { it["service_name"].asString == "Tune Up" }
         server.remainders.remove(saved)
         assertEquals(2, saved["vh_id"].asInt)

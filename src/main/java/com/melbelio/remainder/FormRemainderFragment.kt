@@ -161,8 +161,11 @@ class FormRemainderFragment : Fragment() {
                     // The message is shown for both success and failure.
                     Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
                     if (success){
-                        // Returns to the previous back-stack entry only after a successful save;
-                        // on failure the form stays open.
+                        // Returns to the previous back-stack entry only after a successful save,
+                        // with the list downloaded again; on failure the form stays open.
+                        viewModel?.download(object : RemainderViewModel.DownloadCallback {
+                            override fun onFinish(msg: String) {}
+                        })
                         requireActivity().supportFragmentManager.popBackStack()
                     }
                 }
