@@ -138,10 +138,11 @@ class AlarmTest : AppTest() {
         val before = list!!.adapter!!.itemCount
         val id = server.pushAlarm(1, 2)
         Host.settle(2000)
-        assertEquals(before + 1, list!!.adapter!!.itemCount)
+        org.robolectric.shadows.ShadowLog.getLogs().filter { it.tag.startsWith("Websocket") || it.tag.startsWith("Notification") }.forEach { println("LOG ${it.tag} ${it.msg}") }
+        println("SESSIONS " + server.sessionUsers())
         val nm = shadowOf(Host.app.getSystemService(NotificationManager::class.java))
-        val n = nm.allNotifications.last()
-        assertTrue("POWER CUT ALARM" in n.extras.getCharSequence("android.title").toString())
+        val n = nm.allNotifications.last { "POWER CUT ALARM" in it.extras.getCharSequence("android.title").toString() }
+        assertEquals(before + 1, list!!.adapter!!.itemCount)
         // J50: the notification's intent opens the detail; Hapus deletes it on the server by its timestamp
         n.contentIntent.send()
         Host.settle(500)

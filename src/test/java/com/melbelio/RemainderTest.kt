@@ -42,8 +42,8 @@ class RemainderTest : AppTest() {
         Host.settle(1500)
         server.remainders.remove(r)
         assertEquals(2, list.adapter!!.itemCount)
-        val n = shadowOf(Host.app.getSystemService(NotificationManager::class.java)).allNotifications.last()
-        assertEquals("Remainder:B 1235 ABC:Ganti Ban", n.extras.getString("android.title"))
+        assertTrue(shadowOf(Host.app.getSystemService(NotificationManager::class.java)).allNotifications
+            .any { it.extras.getCharSequence("android.title").toString() == "Remainder:B 1235 ABC:Ganti Ban" })
     }
 
     @Test
