@@ -138,8 +138,6 @@ class AlarmTest : AppTest() {
         val before = list!!.adapter!!.itemCount
         val id = server.pushAlarm(1, 2)
         Host.settle(2000)
-        org.robolectric.shadows.ShadowLog.getLogs().filter { it.tag.startsWith("Websocket") || it.tag.startsWith("Notification") }.forEach { println("LOG ${it.tag} ${it.msg}") }
-        println("SESSIONS " + server.sessionUsers())
         val nm = shadowOf(Host.app.getSystemService(NotificationManager::class.java))
         val n = nm.allNotifications.last { "POWER CUT ALARM" in it.extras.getCharSequence("android.title").toString() }
         assertEquals(before + 1, list!!.adapter!!.itemCount)

@@ -28,13 +28,13 @@ class VehicleRepository(ctx: Context, callback: DataCallback){
     companion object{
         private var instance : VehicleRepository? = null
         /**
-         * The first call's context and callback are kept; later calls return the same instance and
-         * ignore their arguments.
+         * The first call's context is kept; each call's callback replaces the last one, so the
+         * newest view model gets the live data.
          */
         fun getInstance(context: Context,callback: DataCallback) : VehicleRepository {
-            return instance ?: synchronized(this) {
+            return (instance ?: synchronized(this) {
                 instance ?: VehicleRepository(context,callback).also { instance = it }
-            }
+            }).also { it.dataCallback = callback }
         }
     }
     private val TAG = "VehicleRepository"
