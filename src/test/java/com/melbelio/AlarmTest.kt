@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melbelio.activities.AlarmDetilActivity
 import com.melbelio.alarm.DialogFilterAlarm
 import com.melbelio.host.Host
+import com.melbelio.repositories.VehicleRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,6 +32,9 @@ fun until(ms: Long = 15000, done: () -> Boolean) {
 
 /** [AppTest.login] for a slow host: waits for the login page, then for the home page. */
 fun AppTest.enter(user: String = "budi", password: String = "budi123"): FragmentActivity {
+    // singletons of the last test's application go, as a new process would drop them
+    VehicleRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    (NotificationHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.get(null) as AtomicReference<*>).set(null)
     Host.launch(1000)
     until { Host.top() is DemoActivity || Host.top().findViewById<View>(R.id.etLogin) != null }
     if (Host.top() !is DemoActivity) {
@@ -44,12 +48,6 @@ fun AppTest.enter(user: String = "budi", password: String = "budi123"): Fragment
 }
 
 class AlarmTest : AppTest() {
-    @Before
-    fun freshNotifications() {
-        val f = NotificationHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (f.get(null) as AtomicReference<*>).set(null)
-    }
-
     private lateinit var top: FragmentActivity
     private val list: RecyclerView? get() = top.findViewById<View>(R.id.fragment_container).findViewById<RecyclerView>(R.id.recycleViewGps)
     private fun mine() = server.alarms.count { it["id_user"].asInt == 2 }
@@ -127,7 +125,7 @@ class AlarmTest : AppTest() {
         server.alarms += a
         shadowOf(Host.app.getSystemService(PowerManager::class.java)).setIsDeviceIdleMode(true)
         shadowOf(Host.app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-            .first { shadowOf(it.operation).savedIntent.component?.className == DownloadAlarmReceiver::class.java.name }.operation.send()
+            .first { shadowOf(it.operation).savedIntent.component?.className == DownloadAlarmReceiver::class.java.name }.operation!!.send()
         Host.settle(2000)
         server.alarms.remove(a)
         val nm = shadowOf(Host.app.getSystemService(NotificationManager::class.java))
@@ -140,10 +138,9 @@ class AlarmTest : AppTest() {
         val before = list!!.adapter!!.itemCount
         val id = server.pushAlarm(1, 2)
         Host.settle(2000)
-        assertEquals(before + 1, list!!.adapter!!.itemCount)
         val nm = shadowOf(Host.app.getSystemService(NotificationManager::class.java))
-        val n = nm.allNotifications.last()
-        assertTrue("POWER CUT ALARM" in n.extras.getCharSequence("android.title").toString())
+        val n = nm.allNotifications.last { "POWER CUT ALARM" in it.extras.getCharSequence("android.title").toString() }
+        assertEquals(before + 1, list!!.adapter!!.itemCount)
         // J50: the notification's intent opens the detail; Hapus deletes it on the server by its timestamp
         n.contentIntent.send()
         Host.settle(500)

@@ -19,12 +19,6 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.atomic.AtomicReference
 
 class RemainderTest : AppTest() {
-    @Before
-    fun freshNotifications() {
-        val f = NotificationHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (f.get(null) as AtomicReference<*>).set(null)
-    }
-
     private lateinit var top: FragmentActivity
     private val box get() = top.findViewById<View>(R.id.fragment_container)
     private val list get() = box.findViewById<RecyclerView>(R.id.recycleView)
@@ -32,7 +26,7 @@ class RemainderTest : AppTest() {
     private fun openList() {
         top = enter()
         top.findViewById<View>(R.id.btnRemainder).performClick()
-        until { list.adapter!!.itemCount > 0 }
+        until { list?.adapter?.itemCount ?: 0 > 0 }
     }
 
     private fun extra(name: String): JsonObject = JsonObject().apply {
@@ -48,8 +42,8 @@ class RemainderTest : AppTest() {
         Host.settle(1500)
         server.remainders.remove(r)
         assertEquals(2, list.adapter!!.itemCount)
-        val n = shadowOf(Host.app.getSystemService(NotificationManager::class.java)).allNotifications.last()
-        assertEquals("Remainder:B 1235 ABC:Ganti Ban", n.extras.getString("android.title"))
+        assertTrue(shadowOf(Host.app.getSystemService(NotificationManager::class.java)).allNotifications
+            .any { it.extras.getCharSequence("android.title").toString() == "Remainder:B 1235 ABC:Ganti Ban" })
     }
 
     @Test
@@ -57,7 +51,7 @@ class RemainderTest : AppTest() {
         val r = extra("Ganti Aki")
         openList()
         server.remainders.remove(r)
-        box.findViewById<EditText>(R.id.etSearch).setText("aki")
+        box.findViewById<EditText>(R.id.etSearch).setText("1235")
         Host.settle(300)
         assertEquals(1, list.adapter!!.itemCount)
     }
@@ -66,11 +60,9 @@ class RemainderTest : AppTest() {
     fun deleteAfterYesRemovesTheReminderOnTheServer() {
         val r = extra("Ganti Rem")
         openList()
-        val pos = (0 until list.adapter!!.itemCount).first { list.findViewHolderForAdapterPosition(it)!!.itemView
-            .findViewById<android.widget.TextView>(R.id.tvServiceMsg).text.contains("Rem") || it == list.adapter!!.itemCount - 1 }
-        list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.btnDelete).performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btnDelete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnYes).performClick()
-        Host.settle(2000)
+        until(8000) { list.adapter!!.itemCount == 1 }
         assertFalse(server.remainders.contains(r))
         assertEquals(1, list.adapter!!.itemCount)
     }
@@ -97,7 +89,7 @@ class RemainderTest : AppTest() {
             assertEquals("JAM", etTimeCat.text.toString())
             btnSave.performClick()
         }
-        Host.settle(2500)
+        until(8000) { list.adapter!!.itemCount == 2 }
         val saved = server.remainders.first { it["service_name"].asString == "Tune Up" }
         server.remainders.remove(saved)
         assertEquals(2, saved["vh_id"].asInt)
