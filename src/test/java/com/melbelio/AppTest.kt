@@ -18,11 +18,7 @@ import java.util.concurrent.atomic.AtomicReference
 abstract class AppTest {
     companion object {
         val server: StandInServer by lazy {
-            // On a device Retrofit calls back on the main thread; it tells a device by java.vm.name.
-            val vm = System.getProperty("java.vm.name")
-            System.setProperty("java.vm.name", "Dalvik")
-            Class.forName("retrofit2.Platform")
-            System.setProperty("java.vm.name", vm)
+            Host.app
             StandInServer().also { System.setProperty("melbelio.server", it.start()) }
         }
     }

@@ -21,6 +21,14 @@ import java.io.File
 import java.time.Duration
 
 object Host {
+    init {
+        // On a device Retrofit calls back on the main thread; it tells a device by java.vm.name.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
+    }
+
     val app get() = RuntimeEnvironment.getApplication()
     val activities = mutableListOf<Activity>()
     val services = mutableListOf<Service>()

@@ -3,7 +3,6 @@ package com.melbelio.connection;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.core.content.ContextCompat;
 
 import com.melbelio.dao.TokenDao;
 import com.melbelio.db.GpsDatabase;
@@ -58,8 +57,6 @@ public class APIFactory {
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client)
-                    // Callbacks run on the main thread, as Retrofit does on a device (not on a plain JVM).
-                    .callbackExecutor(ContextCompat.getMainExecutor(ctx))
                     .build();
             RETROFITS.put(key, retrofit);
         }
