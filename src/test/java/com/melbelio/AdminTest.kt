@@ -26,8 +26,6 @@ import org.robolectric.shadows.ShadowDialog
 class AdminTest : AppTest() {
     private lateinit var home: FragmentActivity
 
-    @Before
-    fun repositories() = freshRepositories()
 
     @After
     fun drop() {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.EditText
 import com.melbelio.db.GpsDatabase
 import com.melbelio.host.Host
+import com.melbelio.repositories.RemainderRepository
 import com.melbelio.repositories.VehicleRepository
 import com.melbelio.stubs.StandInServer
 import com.melbelio.user.UserRepository
@@ -11,6 +12,7 @@ import com.melbelio.websocket.WebsocketClientNetty
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicReference
 
 /** Base of the tests: the app from its start under Robolectric, against one stand-in server. */
@@ -27,13 +29,18 @@ abstract class AppTest {
     @Before
     fun fresh() {
         server
-        GpsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        val ws = WebsocketClientNetty::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (ws.get(null) as AtomicReference<*>).set(null)
-        (UserRepository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as AtomicReference<*>).set(null)
-        // The last test's threads keep running: stop its summary loop, and make this test's database the singleton
+        fun field(c: Class<*>, name: String) = c.getDeclaredField(name).apply { isAccessible = true }
+        // The last test's threads keep running: stop its repositories, and make this test's database the singleton
         // at once, before one of them builds it again on the last application.
-        VehicleRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.let { f -> (f.get(null) as VehicleRepository?)?.scheduler?.cancel(true); f.set(null, null) }
+        field(VehicleRepository::class.java, "instance").let { f ->
+            (f.get(null) as VehicleRepository?)?.let { (field(VehicleRepository::class.java, "scheduleSevice").get(it) as ExecutorService).shutdownNow() }
+            f.set(null, null)
+        }
+        (field(UserRepository::class.java, "INSTANCE").get(null) as AtomicReference<*>).set(null)
+        field(RemainderRepository::class.java, "INSTANCE").set(null, null)
+        (field(WebsocketClientNetty::class.java, "INSTANCE").get(null) as AtomicReference<*>).set(null)
+        Host.app.deleteDatabase("gpstracker.db")
+        field(GpsDatabase::class.java, "INSTANCE").set(null, null)
         GpsDatabase.getInstance(Host.app)
         Host.activities.clear()
         Host.services.clear()

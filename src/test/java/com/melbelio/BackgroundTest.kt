@@ -39,12 +39,6 @@ import java.util.concurrent.atomic.AtomicReference
 /** Issue 16: the foreground service, its alarms and network callback, broadcasts, invoices, help, confirm. */
 class BackgroundTest : AppTest() {
     /** Old threads of the last test may have made GpsDatabase/UserRepository again on its context: make them on this one. */
-    @Before
-    fun freshDb() {
-        GpsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        GpsDatabase.getInstance(Host.app)
-        (UserRepository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as AtomicReference<*>).set(null)
-    }
 
     private fun open(i: Intent): Activity {
         Host.app.startActivity(i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

@@ -37,12 +37,6 @@ class GpsCommandTest : AppTest() {
     private lateinit var act: FragmentActivity
 
     /** Old threads of the last test may have made GpsDatabase/UserRepository again on its context: make them on this one. */
-    @Before
-    fun freshDb() {
-        GpsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        GpsDatabase.getInstance(Host.app)
-        (UserRepository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as AtomicReference<*>).set(null)
-    }
 
     /** Logs in as budi, waits for the websocket login, selects vehicle 1 and shows the map page. */
     private fun map() {

@@ -40,8 +40,6 @@ class MapTest : AppTest() {
     private lateinit var frag: MapVehicleFragment
     private lateinit var map: GoogleMap
 
-    @Before @After
-    fun dropRepository() = dropRepositories()
 
     /** Logs in and opens the map page. */
     private fun open() {

@@ -16,8 +16,6 @@ import java.util.concurrent.TimeUnit
 
 /** Rules of the network layer the jobs rest on. */
 class NetTest : AppTest() {
-    @Before
-    fun repositories() = freshRepositories()
 
     @Test
     fun eachFactoryCallsItsServerAndTheSettingPointsThemAllHere() {

@@ -61,23 +61,12 @@ fun request(path: String): RecordedRequest {
 fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
 
 /** Repositories keep the first test's context (and VehicleRepository a timer reopening its database) in statics: drop them. */
-fun freshRepositories() {
-    fun field(c: Class<*>, name: String) = c.getDeclaredField(name).apply { isAccessible = true }
-    val vr = com.melbelio.repositories.VehicleRepository::class.java
-    field(vr, "instance").get(null)?.let { (field(vr, "scheduleSevice").get(it) as java.util.concurrent.ExecutorService).shutdownNow() }
-    field(vr, "instance").set(null, null)
-    (field(com.melbelio.user.UserRepository::class.java, "INSTANCE").get(null) as java.util.concurrent.atomic.AtomicReference<*>).set(null)
-    field(com.melbelio.repositories.RemainderRepository::class.java, "INSTANCE").set(null, null)
-    field(com.melbelio.db.GpsDatabase::class.java, "INSTANCE").set(null, null)
-    com.melbelio.db.GpsDatabase.getInstance(Host.app)
-}
+
 
 @Config(qualifiers = "h1600dp")
 class RentTest : AppTest() {
     private lateinit var home: FragmentActivity
 
-    @Before
-    fun repositories() = freshRepositories()
 
     private fun add(id: Int, status: Int, due: Int = 0) = synchronized(server) {
         server.rents += JsonParser.parseString("""{"id":$id,"id_user":2,"status":$status,"isDueDate":$due,"nopol":"D $id XY",

@@ -22,8 +22,6 @@ import java.util.Calendar
 
 @Config(qualifiers = "h1600dp")
 class ReportTest : AppTest() {
-    @Before
-    fun repositories() = freshRepositories()
 
     private fun RecyclerView.rowWith(text: String) = rows().first { r -> r.texts().any { text in it } }
 

@@ -27,26 +27,8 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/**
- * VehicleRepository and UserRepository are JVM-wide singletons holding the first test's context, view
- * model and database; the 10 s summary task (and other threads left running) would reopen that
- * database. Drop them and delete the database, so a later test starts logged out with its own.
- */
-fun dropRepositories() {
-    val f = VehicleRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }
-    (f.get(null) as VehicleRepository?)?.scheduler?.cancel(true)
-    f.set(null, null)
-    (UserRepository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as AtomicReference<*>).set(null)
-    Host.app.deleteDatabase("gpstracker.db")
-    // Threads of the last test that still ask for the database get this test's.
-    val db = GpsDatabase::class.java.getDeclaredConstructor(Context::class.java).apply { isAccessible = true }.newInstance(Host.app)
-    GpsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, db)
-}
-
 /** Jobs J08-J17: the home summary and the vehicle list (page 1), logged in as budi (vehicles 1-2). */
 class VehicleListTest : AppTest() {
-    @Before @After
-    fun dropRepository() = dropRepositories()
 
     /** The seed positions age while the JVM runs: report both vehicles again, moving, where they are. */
     @Before
