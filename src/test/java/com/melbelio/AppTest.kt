@@ -32,7 +32,6 @@ abstract class AppTest {
         GpsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         val ws = WebsocketClientNetty::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
         (ws.get(null) as AtomicReference<*>).set(null)
-        (com.melbelio.user.UserRepository::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null) as AtomicReference<*>).set(null)
         Host.activities.clear()
         Host.services.clear()
         Host.otherIntents.clear()
