@@ -5,6 +5,9 @@ import android.os.PowerManager
 import com.melbelio.dialogs.DialogAlarmGps
 import com.melbelio.services.DownloadAlarmReceiver
 import android.app.NotificationManager
+import android.webkit.WebView
+import com.melbelio.alarm.AlarmWebViewFragment
+import com.melbelio.db.GpsDatabase
 import android.view.View
 import android.widget.EditText
 import com.melbelio.activities.DemoActivity
@@ -149,5 +152,18 @@ class AlarmTest : AppTest() {
         Host.settle(2000)
         assertFalse(server.alarms.any { it["id"].asInt == id })
         assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun theAlarmWebPageLoadsTheBrowseAddressWithTheStoredToken() {
+        val a = enter()
+        val f = AlarmWebViewFragment()
+        a.supportFragmentManager.beginTransaction().add(R.id.fragment_container, f).commitNow()
+        Host.settle(500)
+        val web = shadowOf(f.requireView().findViewById<WebView>(R.id.webView))
+        assertEquals("http://" + System.getProperty("melbelio.server") + "/api/v1/alarm/browse", web.lastLoadedUrl)
+        val token = GpsDatabase.getInstance(a).token.get().token
+        assertTrue(token.isNotEmpty())
+        assertEquals(token, web.lastAdditionalHttpHeaders["Authorization"])
     }
 }

@@ -152,6 +152,7 @@ public class DialogRemainder extends DialogFragment {
         }
     }
     private void playSoundAlarm(){
+        mediaPlayer = new MediaPlayer();
         new AsyncTaskSoundAlarm().execute();
     }
 
