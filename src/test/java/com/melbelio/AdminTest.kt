@@ -68,6 +68,20 @@ class AdminTest : AppTest() {
     }
 
     @Test
+    fun aUserIsEditedFromTheirRow() {
+        val budi = synchronized(server) { server.users.first { it["login"].asString == "budi" }.deepCopy() }
+        try {
+            admin(R.id.item_manage_user).list().row("Budi Santoso").findViewById<View>(R.id.button_edit).performClick()
+            Host.settle(500)
+            assertEquals("budi", (dialogView(R.id.etLogin) as EditText).text.toString())
+            (dialogView(R.id.etPhone) as EditText).setText("0812777")
+            dialogView(R.id.btnSaveUser).performClick()
+            Host.settle(2000)
+            assertEquals("0812777", synchronized(server) { server.users.first { it["login"].asString == "budi" }["phone"].asString })
+        } finally { synchronized(server) { server.users.replaceAll { if (it["login"].asString == "budi") budi else it } } }
+    }
+
+    @Test
     fun choosingAnOwnerListsThatOwnersVehicles() {
         val f = admin(R.id.item_manage_vehicle) as ManageVehicleFragment
         f.requireView().findViewById<View>(R.id.btnSelectUser).performClick()

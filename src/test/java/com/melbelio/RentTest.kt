@@ -19,13 +19,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.melbelio.host.Host
+import com.melbelio.rent.FormRentActivity
 import com.melbelio.rent.FormRentFragment
+import com.melbelio.rent.ListPictureCarFragment
+import com.melbelio.rent.ListPictureCustomerFragment
 import com.melbelio.rent.ListRentFragment
 import com.melbelio.rent.PictRentFragment
+import com.melbelio.rent.RentViewModel
+import com.melbelio.rent.UploadFotoCustomerActivity
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -231,5 +237,25 @@ class RentTest : AppTest() {
         val n = shadowOf(Host.app.getSystemService(NotificationManager::class.java)).allNotifications
         assertTrue(n.any { shadowOf(it).contentTitle == "Download Finish" })
         assertTrue(Host.otherIntents.any { it.action == Intent.ACTION_VIEW && it.type == "application/vnd.ms-excel" })
+    }
+
+    @Test
+    fun theMultiPageRentFormTurnsItsThreePagesFromTheModel() {
+        login()
+        Host.app.startActivity(Intent(Host.app, FormRentActivity::class.java).putExtra(FormRentActivity.PARAM_MODE, FormRentActivity.MODE_CREATE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        Host.settle(1000)
+        val form = Host.top() as FormRentActivity
+        assertEquals(3, form.adapter.itemCount)
+        assertFalse(form.binding.pager.isUserInputEnabled)
+        val vm = androidx.lifecycle.ViewModelProvider(form)[RentViewModel::class.java]
+        listOf(2 to ListPictureCarFragment::class.java, 1 to ListPictureCustomerFragment::class.java).forEach { (page, cls) ->
+            vm.pageActive.value = page
+            Host.settle(500)
+            assertEquals(page, form.binding.pager.currentItem)
+            assertTrue(form.supportFragmentManager.fragments.any { cls.isInstance(it) && it.isResumed })
+        }
+        form.frag<ListPictureCustomerFragment>().requireView().findViewById<View>(R.id.btnUploadFoto).performClick()
+        Host.settle(500)
+        assertTrue(Host.top() is UploadFotoCustomerActivity)
     }
 }

@@ -5,13 +5,16 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
+import android.widget.SeekBar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.melbelio.activities.HourReportActivity
 import com.melbelio.activities.SelectGpsActivity
+import com.google.android.gms.maps.model.Marker
 import com.melbelio.host.Host
 import com.melbelio.reports.PlaybackFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,12 +60,25 @@ class ReportTest : AppTest() {
         Host.settle(3000)
         assertTrue(request("/api/report/trip").body.readUtf8().contains("\"id\":1"))
         assertTrue(sheet.findViewById<RecyclerView>(R.id.rvSummary).adapter!!.itemCount > 0)
+        val frag = (Host.top() as FragmentActivity).frag<PlaybackFragment>()
+        fun <T> get(name: String) = PlaybackFragment::class.java.getDeclaredField(name).apply { isAccessible = true }.get(frag) as T
+        val start = get<Marker>("marker").position.let { it.latitude to it.longitude }
+        sheet.findViewById<View>(R.id.btnSlow).performClick()
+        assertEquals(1010, get<Int>("playbackSpeed"))
+        repeat(91) { sheet.findViewById<View>(R.id.btnFast).performClick() }
+        assertEquals(100, get<Int>("playbackSpeed"))
         sheet.findViewById<View>(R.id.btnPlay).performClick()
-        Host.settle(1000)
+        Thread.sleep(1500)
+        Host.settle(300)
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.lyInfoTrack).visibility)
+        assertNotEquals(start, get<Marker>("marker").position.let { it.latitude to it.longitude })
         sheet.findViewById<View>(R.id.btnPlay).performClick()
         Host.settle(500)
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.lyForm).visibility)
+        val bar = sheet.findViewById<SeekBar>(R.id.trackBar)
+        bar.progress = 2
+        shadowOf(bar).onSeekBarChangeListener.apply { onStartTrackingTouch(bar); onStopTrackingTouch(bar) }
+        assertEquals(2, get<Int>("playbackIndex"))
     }
 
     @Test
