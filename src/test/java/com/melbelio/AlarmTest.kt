@@ -17,7 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melbelio.activities.AlarmDetilActivity
 import com.melbelio.alarm.DialogFilterAlarm
 import com.melbelio.host.Host
-import com.melbelio.repositories.VehicleRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,7 +24,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.util.concurrent.atomic.AtomicReference
 
 /** Lets app time pass until [done] holds (at most [ms]): the host here is often slow. */
 fun until(ms: Long = 15000, done: () -> Boolean) {
@@ -35,9 +33,6 @@ fun until(ms: Long = 15000, done: () -> Boolean) {
 
 /** [AppTest.login] for a slow host: waits for the login page, then for the home page. */
 fun AppTest.enter(user: String = "budi", password: String = "budi123"): FragmentActivity {
-    // singletons of the last test's application go, as a new process would drop them
-    VehicleRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    (NotificationHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.get(null) as AtomicReference<*>).set(null)
     Host.launch(1000)
     until { Host.top() is DemoActivity || Host.top().findViewById<View>(R.id.etLogin) != null }
     if (Host.top() !is DemoActivity) {

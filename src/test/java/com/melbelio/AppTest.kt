@@ -38,6 +38,7 @@ abstract class AppTest {
         }
         (field(UserRepository::class.java, "INSTANCE").get(null) as AtomicReference<*>).set(null)
         field(RemainderRepository::class.java, "INSTANCE").set(null, null)
+        (field(NotificationHelper::class.java, "instance").get(null) as AtomicReference<*>).set(null)
         (field(WebsocketClientNetty::class.java, "INSTANCE").get(null) as AtomicReference<*>).set(null)
         Host.app.deleteDatabase("gpstracker.db")
         field(GpsDatabase::class.java, "INSTANCE").set(null, null)

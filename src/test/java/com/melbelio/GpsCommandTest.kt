@@ -49,8 +49,7 @@ class GpsCommandTest : AppTest() {
     }
 
     private fun waitFor(ok: () -> Boolean) {
-        var t = 0
-        while (!ok() && t++ < 30) Host.settle(200)
+        until(6000, ok)
         assertTrue(ok())
     }
 
