@@ -95,6 +95,7 @@ class NotificationHelper private constructor(private val context: Context) {
     }
 
     fun notifyAlarm(alarm: GpsAlarm) {
+        if (settingAlarms[alarm.alarm.toInt()]?.enabled == false) return
         // The millisecond clock is cut to its low 32 bits and may be negative. Two calls in the
         // same millisecond share an id, and the later notification replaces the earlier one.
         val id = System.currentTimeMillis().toInt()

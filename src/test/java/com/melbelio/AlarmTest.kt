@@ -8,7 +8,10 @@ import android.app.NotificationManager
 import android.webkit.WebView
 import com.melbelio.alarm.AlarmWebViewFragment
 import com.melbelio.db.GpsDatabase
+import com.melbelio.entities.SettingsAlarm
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.EditText
 import com.melbelio.activities.DemoActivity
 import androidx.fragment.app.FragmentActivity
@@ -147,6 +150,29 @@ class AlarmTest : AppTest() {
         Host.settle(2000)
         assertFalse(server.alarms.any { it["id"].asInt == id })
         assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun anAlarmTypeSwitchedOffInTheSettingsNoLongerNotifies() {
+        openAlarms()
+        top.findViewById<View>(R.id.btnSettingAlarm).performClick()
+        Host.settle(1500)
+        val rows = (ShadowDialog.getLatestDialog().findViewById<View>(androidx.appcompat.R.id.custom) as ViewGroup).getChildAt(0) as RecyclerView
+        val db = GpsDatabase.getInstance(top)!!
+        fun settings() = db.getEventExecutor().submit<List<SettingsAlarm>> { db.settingsAlarmDao.list() }.get()
+        val at = settings().indexOfFirst { it.id_alarm == 2 }
+        rows.scrollToPosition(at)
+        Host.settle(500)
+        val row = rows.findViewHolderForAdapterPosition(at)!!.itemView
+        assertEquals("POWER CUT ALARM", row.findViewById<TextView>(R.id.Alarm).text.toString())
+        row.findViewById<View>(R.id.switchButton).performClick()
+        Host.settle(1000)
+        val id = server.pushAlarm(1, 2)
+        Host.settle(2000)
+        server.alarms.removeIf { it["id"].asInt == id }
+        val nm = shadowOf(Host.app.getSystemService(NotificationManager::class.java))
+        assertTrue(nm.allNotifications.none { "POWER CUT ALARM" in it.extras.getCharSequence("android.title").toString() })
+        assertFalse(settings().first { it.id_alarm == 2 }.enabled)
     }
 
     @Test

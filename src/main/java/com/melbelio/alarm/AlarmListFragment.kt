@@ -8,13 +8,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.MenuHost
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.melbelio.NotificationHelper
 import com.melbelio.R
+import com.melbelio.Utils
 import com.melbelio.adapters.AdapterListAlarm
+import com.melbelio.adapters.AdapterSettingAlarm
 import com.melbelio.connection.TokeExpiredException
 import com.melbelio.databinding.FragmentAlarmListBinding
 import com.melbelio.db.GpsDatabase
@@ -22,6 +27,7 @@ import com.melbelio.dialogs.DialogConfirm
 import com.melbelio.dialogs.DialogAlarmGps
 import com.google.gson.Gson
 import com.melbelio.entities.GpsAlarm
+import com.melbelio.entities.SettingsAlarm
 import com.melbelio.model.AlarmCode
 import com.melbelio.vehicle.VehicleViewModel
 import kotlin.properties.Delegates
@@ -86,6 +92,17 @@ class AlarmListFragment : Fragment() {
 
         binding.btnSettingAlarm.setOnClickListener {
             Log.d(TAG, "onViewCreated: btnSettingAlarm")
+            db?.let { db ->
+                db.execute {
+                    val dao = db.settingsAlarmDao
+                    // The first visit lists every alarm type Utils.formatAlarm names, all enabled.
+                    if (dao.list().isEmpty()) (1..49).filter { Utils.formatAlarm(it) != "N/A" }.forEach {
+                        dao.insert(SettingsAlarm().apply { id = it; id_alarm = it; alarm = Utils.formatAlarm(it) })
+                    }
+                    val settings = dao.list()
+                    handler.post { showSettingAlarm(db, settings) }
+                }
+            }
         }
 
         alarms = ArrayList()
@@ -237,6 +254,26 @@ class AlarmListFragment : Fragment() {
             }
 
         })
+    }
+
+    private fun showSettingAlarm(db: GpsDatabase, settings: List<SettingsAlarm>) {
+        val list = RecyclerView(requireContext())
+        list.layoutManager = LinearLayoutManager(requireContext())
+        val settingAdapter = AdapterSettingAlarm(requireActivity(), settings)
+        settingAdapter.setEvent(object : AdapterSettingAlarm.EventListener {
+            override fun onItemClick(view: View?, settingsAlarm: SettingsAlarm?, pos: Int) {}
+            override fun OnUpdate(settingsAlarm: SettingsAlarm) {
+                val helper = NotificationHelper.getInstance(requireContext())
+                db.execute {
+                    db.settingsAlarmDao.update(settingsAlarm)
+                    helper?.loadAlarmSettings()
+                }
+            }
+            override fun onBeginFilter() {}
+            override fun onFinishFilter() {}
+        })
+        list.adapter = settingAdapter
+        AlertDialog.Builder(requireContext()).setTitle("Setting Alarm").setView(list).setPositiveButton("OK", null).show()
     }
 
     private fun showPopup(v: View) {
