@@ -3,6 +3,8 @@ package com.melbelio
 import android.app.NotificationManager
 import android.content.Intent
 import android.widget.TextView
+import com.melbelio.activities.EditVehicleRemainder
+import com.melbelio.activities.SelectGpsActivity
 import com.melbelio.db.GpsDatabase
 import com.melbelio.dialogs.DialogRemainder
 import com.melbelio.entities.RemainderService
@@ -117,6 +119,40 @@ class RemainderTest : AppTest() {
         assertEquals(5100, row["service_odo"].asInt)
         row.addProperty("service_odo", 5000)
         assertTrue(server.remainders.size == 1)
+    }
+
+    @Test
+    fun theOldFormTakesTheVehiclePickedInTheGpsListSavesAndStoresTheReloadedList() {
+        enter()
+        val db = GpsDatabase.getInstance(Host.app)
+        until { (db.getGetVehicles().get() as List<*>).size > 1 }   // the picker lists the vehicles stored so far
+        Host.app.startActivity(Intent(Host.app, EditVehicleRemainder::class.java).setAction("ACTION_ADD_REMAINDER_SERVICE")
+            .putExtra("vh_d", 1).putExtra("nopol", "B 1234 ABC").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        Host.settle(500)
+        val a = Host.top() as EditVehicleRemainder
+        a.findViewById<View>(R.id.btnSelectDevice).performClick()
+        until { ((Host.top() as? SelectGpsActivity)?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
+        val pick = Host.top() as SelectGpsActivity
+        pick.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(a).receiveResult(pick.intent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)   // the system hands it back
+        listOf(R.id.btnTglService to 5, R.id.btnTglPengingat to 20).forEach { (b, day) ->
+            a.findViewById<View>(b).performClick()
+            Host.settle(200)
+            val d = a.supportFragmentManager.findFragmentByTag("Datepickerdialog") as DatePickerDialog
+            d.onDateSetListener.onDateSet(d, 2025, 0, day)
+            d.dismissNow()
+        }
+        listOf(R.id.etServiceName to "Servis AC", R.id.etOdoService to "100", R.id.etOdoPengingat to "900", R.id.etInterval to "2")
+            .forEach { (id, t) -> a.findViewById<EditText>(id).setText(t) }
+        a.findViewById<View>(R.id.btnInc).performClick()
+        a.findViewById<View>(R.id.btnSave).performClick()
+        fun stored() = db.getEventExecutor().submit<List<String>> { db.remainderServiceDao.getRemainders().map { it.service_name } }.get()
+        until(8000) { a.isFinishing && "Servis AC" in stored() }
+        val saved = server.remainders.first { it["service_name"].asString == "Servis AC" }
+        server.remainders.remove(saved)
+        assertEquals(2, saved["vh_id"].asInt)   // the picked vehicle, not the one the intent gave
+        assertEquals(listOf("2025-01-05", "2025-01-20", "MENIT"), listOf("service_date", "date_remainder", "interval_timecat").map { saved[it].asString })
+        assertTrue("Servis AC" in stored())
     }
 
     @Test
