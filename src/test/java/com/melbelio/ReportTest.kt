@@ -79,6 +79,14 @@ class ReportTest : AppTest() {
         bar.progress = 2
         shadowOf(bar).onSeekBarChangeListener.apply { onStartTrackingTouch(bar); onStopTrackingTouch(bar) }
         assertEquals(2, get<Int>("playbackIndex"))
+        // Play after a seek runs to the end; Play then starts over from the first track
+        bar.progress = bar.max
+        shadowOf(bar).onSeekBarChangeListener.apply { onStartTrackingTouch(bar); onStopTrackingTouch(bar) }
+        sheet.findViewById<View>(R.id.btnPlay).performClick()
+        until { Thread.sleep(100); !get<Boolean>("isPlay") }
+        sheet.findViewById<View>(R.id.btnPlay).performClick()
+        assertEquals(0, get<Int>("playbackIndex"))
+        sheet.findViewById<View>(R.id.btnPlay).performClick()
     }
 
     @Test

@@ -375,6 +375,8 @@ class PlaybackFragment : Fragment() {
                     binding.layoutBottomSheet.lyForm.visibility = View.GONE
                     binding.layoutBottomSheet.lyInfoTrack.visibility = View.VISIBLE
                     showPolyline(tripReport!!.FCoordinates)
+                    // Once the end has been reached, Play starts over from the first track.
+                    if (playbackIndex >= tripReport!!.FTracks.size) playbackIndex = 0
 
                     if (playbackIndex >= 0) {
                         // Playback resumes from the current playbackIndex, not from zero, and the
@@ -402,8 +404,9 @@ class PlaybackFragment : Fragment() {
                             ContextCompat.getColorStateList(requireActivity(), R.color.red_400)
                     }
                     // isPlay must be true before startPlayback, otherwise the worker loop exits on
-                    // its first check.
+                    // its first check. A seek while stopped left isPause set, so it is cleared here.
                     isPlay = true
+                    isPause = false
                     binding.layoutBottomSheet.btnPlay.isEnabled = true
                     binding.layoutBottomSheet.lyForm.visibility = View.GONE
                     startPlayback()
