@@ -68,17 +68,19 @@ class AdminTest : AppTest() {
     }
 
     @Test
-    fun aUserIsEditedFromTheirRow() {
-        val budi = synchronized(server) { server.users.first { it["login"].asString == "budi" }.deepCopy() }
+    fun aUserIsEditedFromTheirRowKeepingTheirLevel() {
+        val admin = synchronized(server) { server.users.first { it["login"].asString == "admin" }.deepCopy() }
         try {
-            admin(R.id.item_manage_user).list().row("Budi Santoso").findViewById<View>(R.id.button_edit).performClick()
+            admin(R.id.item_manage_user).list().row("Administrator").findViewById<View>(R.id.button_edit).performClick()
             Host.settle(500)
-            assertEquals("budi", (dialogView(R.id.etLogin) as EditText).text.toString())
+            assertEquals("admin", (dialogView(R.id.etLogin) as EditText).text.toString())
             (dialogView(R.id.etPhone) as EditText).setText("0812777")
             dialogView(R.id.btnSaveUser).performClick()
             Host.settle(2000)
-            assertEquals("0812777", synchronized(server) { server.users.first { it["login"].asString == "budi" }["phone"].asString })
-        } finally { synchronized(server) { server.users.replaceAll { if (it["login"].asString == "budi") budi else it } } }
+            val saved = synchronized(server) { server.users.first { it["login"].asString == "admin" } }
+            assertEquals("0812777", saved["phone"].asString)
+            assertEquals(1, saved["level_id"].asInt)
+        } finally { synchronized(server) { server.users.replaceAll { if (it["login"].asString == "admin") admin else it } } }
     }
 
     @Test

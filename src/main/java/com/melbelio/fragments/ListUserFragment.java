@@ -333,6 +333,9 @@ public class ListUserFragment extends Fragment {
                 bindingDialog.etPhone.setText(user.phone);
                 bindingDialog.etMail.setText(user.email);
                 bindingDialog.etAddress.setText(user.address);
+                bindingDialog.rbAdmin.setChecked(user.level_id == 1);
+                bindingDialog.rbReseller.setChecked(user.level_id == 4);
+                bindingDialog.rbUser.setChecked(user.level_id == 2);
             }
             else{
                 bindingDialog.lblModeDescr.setText("Tambah User");
