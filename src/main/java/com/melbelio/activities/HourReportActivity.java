@@ -58,7 +58,7 @@ public class HourReportActivity extends AppCompatActivity implements OnMapsSdkIn
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityHourReportBinding.inflate(getLayoutInflater());
+        binding = inflateBinding();
         setContentView(binding.getRoot());
 
         Tools.systemBarLolipop(this);
@@ -175,6 +175,11 @@ public class HourReportActivity extends AppCompatActivity implements OnMapsSdkIn
         });
 
 
+    }
+
+    /** HourReportBbmActivity shows the same views in its own layout. */
+    protected ActivityHourReportBinding inflateBinding() {
+        return ActivityHourReportBinding.inflate(getLayoutInflater());
     }
 
     /**
