@@ -117,6 +117,26 @@ class AdminTest : AppTest() {
     }
 
     @Test
+    fun aVehicleIsEditedFromItsRowKeepingItsDriver() {
+        val old = synchronized(server) { server.vehicles.first { it["id"].asInt == 2 }.deepCopy() }
+        try {
+            val f = admin(R.id.item_manage_vehicle)
+            f.requireView().findViewById<View>(R.id.btnSelectUser).performClick()
+            Host.settle(1500)
+            dialogList().row("Budi Santoso").performClick()
+            Host.settle(2000)
+            f.list().row("B 1235 ABC").findViewById<View>(R.id.button_edit).performClick()
+            Host.settle(1000)
+            val form = home.frag<Fragment>().requireView()
+            form.findViewById<EditText>(R.id.etPhone).setText("0813777")
+            form.findViewById<View>(R.id.btnSaveVehicle).performClick()
+            Host.settle(2000)
+            val v = synchronized(server) { server.vehicles.first { it["id"].asInt == 2 } }
+            assertEquals(listOf("0813777", "Sopir 2"), listOf(v["phone"].asString, v["drv_name"].asString))
+        } finally { synchronized(server) { server.vehicles.replaceAll { if (it["id"].asInt == 2) old else it } } }
+    }
+
+    @Test
     fun theBatteryItemAsksTheSystemToIgnoreOptimisation() {
         admin(R.id.item_request_ignore_batt_optimization)
         assertTrue(Host.otherIntents.any { it.action == Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS })

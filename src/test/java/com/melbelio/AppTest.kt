@@ -2,6 +2,7 @@ package com.melbelio
 
 import android.app.Activity
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import com.melbelio.db.GpsDatabase
 import com.melbelio.host.Host
 import com.melbelio.repositories.RemainderRepository
@@ -40,6 +41,8 @@ abstract class AppTest {
         field(RemainderRepository::class.java, "INSTANCE").set(null, null)
         (field(NotificationHelper::class.java, "instance").get(null) as AtomicReference<*>).set(null)
         (field(WebsocketClientNetty::class.java, "INSTANCE").get(null) as AtomicReference<*>).set(null)
+        // FileProvider keeps each authority's roots from the first application that asked.
+        (field(FileProvider::class.java, "sCache").get(null) as HashMap<*, *>).clear()
         Host.app.deleteDatabase("gpstracker.db")
         field(GpsDatabase::class.java, "INSTANCE").set(null, null)
         GpsDatabase.getInstance(Host.app)

@@ -6,7 +6,10 @@ import android.app.DatePickerDialog
 import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -15,6 +18,7 @@ import android.view.MenuItem
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -27,6 +31,7 @@ import com.melbelio.rent.ListRentFragment
 import com.melbelio.rent.PictRentFragment
 import com.melbelio.rent.RentViewModel
 import com.melbelio.rent.UploadFotoCustomerActivity
+import com.melbelio.vehicle.VehicleViewModel
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Before
@@ -184,6 +189,9 @@ class RentTest : AppTest() {
             R.id.etTglSewa to "2024-07-01", R.id.etTglKembali to "2024-07-05").forEach { (id, s) -> form.findViewById<EditText>(id).setText(s) }
         val photo = Uri.parse("content://com.melbelio.test/foto/77")
         shadowOf(Host.app.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(byteArrayOf(1, 2, 3)) }
+        // A camera app is there too, so the chooser also offers a capture file, which the gallery pick replaces.
+        shadowOf(Host.app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
         form.findViewById<View>(R.id.btnOpenCamera).performClick()
         Host.settle(500)
         shadowOf(home).receiveResult(Host.otherIntents.last { it.action == Intent.ACTION_CHOOSER }, Activity.RESULT_OK, Intent().setData(photo))
@@ -198,6 +206,10 @@ class RentTest : AppTest() {
         Host.settle(1000)
         home.frag<FormRentFragment>().requireView().findViewById<View>(R.id.btnSelectVehicle).performClick()
         Host.settle(3000)
+        home.frag<Fragment>().requireView().findViewById<View>(R.id.btnSelectUser).performClick()
+        Host.settle(1500)
+        (dialogView(R.id.recyclerView) as RecyclerView).row("Budi Santoso").performClick()
+        Host.settle(2000)
         home.frag<Fragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView).row("B 1235 ABC").performClick()
         Host.settle(1000)
         fillAndSave("Citra")
@@ -211,11 +223,14 @@ class RentTest : AppTest() {
     fun aLongPressEditsTheOrder() {
         shadowOf(Host.app).grantPermissions(Manifest.permission.CAMERA)
         add(910, 1)
-        open().list().row("D 910 XY").performLongClick()
+        val list = open()
+        // A vehicle chosen elsewhere in the app stays out of the order being edited.
+        ViewModelProvider(home)[VehicleViewModel::class.java].setSelectedVehicleById(2)
+        list.list().row("D 910 XY").performLongClick()
         Host.settle(1000)
         assertEquals("D 910 XY", home.frag<FormRentFragment>().requireView().findViewById<EditText>(R.id.etNopol).text.toString())
         fillAndSave("Uji 910 baru")
-        assertEquals("Uji 910 baru", rent(910)!!["customer"].asString)
+        assertEquals(listOf("Uji 910 baru", "D 910 XY"), listOf(rent(910)!!["customer"].asString, rent(910)!!["nopol"].asString))
     }
 
     @Test

@@ -140,6 +140,7 @@ public class SearchVehicleFragment extends Fragment {
 					dialogSelectUser.dismiss();
 					if (result.isSuccess()) {
 						binding.swipeLayout.setRefreshing(true);
+						viewModel.downloadVehicleCurrentUser();
 					}
 				}));
 			});

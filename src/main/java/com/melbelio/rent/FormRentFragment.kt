@@ -67,6 +67,7 @@ class FormRentFragment : Fragment() {
     private var fileUri: String? = null
     private var cameraUri: String? = null
     private var takePhotoUri: Uri? = null
+    private var vehiclePicked = false
     var TAG = "FormRentFragment"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,6 +114,7 @@ class FormRentFragment : Fragment() {
         }
 
         binding?.btnSelectVehicle?.setOnClickListener {
+            vehiclePicked = true
             showFragment(SearchVehicleFragment.newInstance("",""), "searchVehicleFragment")
         }
 
@@ -157,8 +159,9 @@ class FormRentFragment : Fragment() {
         listViewVehicleModel = ViewModelProvider(requireActivity()).get(VehicleViewModel::class.java)
         // Observing with viewLifecycleOwner stops updates once the view is destroyed. A new view
         // gets the last value again, so etNopol is refilled, and the order takes its id and plate.
+        // An order being edited keeps its own vehicle until one is picked in this form.
         listViewVehicleModel?.getSelectedVehicle()?.observe(viewLifecycleOwner, Observer {
-            if(it != null){
+            if(it != null && (ACTION != 2 || vehiclePicked)){
                 Log.d(TAG,it.toString())
                 val rent = it.rent
                 dataRent?.vh_id = it.id
@@ -265,9 +268,11 @@ class FormRentFragment : Fragment() {
             result.data?.let {
                 val clipData = it.clipData
                 val dataString = it.dataString
-                // A single pick is copied into the cache and uploaded from there.
+                // A single pick is copied into the cache and uploaded from there, in place of the
+                // capture file made for the chooser.
                 if (dataString != null) {
                     Log.d(TAG,"handle single file")
+                    cameraUri = null
                     val selectFileUri = Uri.parse(dataString)
                     binding?.picCustomer?.setImageURI(selectFileUri)
                     fileUri = File(getCacheDir(), getFileNameFromUri(selectFileUri) ?: "foto.jpg").also { f ->
@@ -354,7 +359,7 @@ class FormRentFragment : Fragment() {
 
         var file: File? = null
         // The camera path wins over a picked file. cameraUri is set whenever the chooser is built
-        // with a capture app available, even if the user then picks from the gallery.
+        // with a capture app available, and cleared when the user picks a single file instead.
         if (cameraUri != null) {
             file = File(Uri.parse(cameraUri).path)
         } else if (fileUri != null) {

@@ -313,7 +313,7 @@ class ListRentFragment : Fragment() {
                     if(response!!.isSuccessful){
                         Toast.makeText(context,response!!.body()!!.msg,Toast.LENGTH_SHORT).show()
                     }else if(response!!.code()==404){
-                        Toast.makeText(context,"Path /finish not found", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context,"Path /cancel not found", Toast.LENGTH_SHORT).show()
                     }else{
                         Toast.makeText(context,response!!.message(), Toast.LENGTH_SHORT).show()
                     }

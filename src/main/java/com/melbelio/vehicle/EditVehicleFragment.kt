@@ -466,6 +466,7 @@ class EditVehicleFragment : Fragment() {
         binding.etNopol.setText(vehicle.nopol)
         binding.etImei.setText(vehicle.imei)
         binding.etPhone.setText(vehicle.phone)
+        binding.etDriver.setText(vehicle.drv_name)
 
         binding.etCustomer.setText(vehicle.real_name);
         binding.etInstallDate.setText(vehicle.install_date);
