@@ -68,12 +68,14 @@ class AlarmTest : AppTest() {
     @Test
     fun aSwipeDownloadsAlarmsAddedMeanwhile() {
         openAlarms()
-        val id = server.pushAlarm(2, 6)
+        // stored on the server only: a websocket push could reach the list before or after the download
+        val added = server.alarms.first { it["id_user"].asInt == 2 }.deepCopy().apply { addProperty("id", 99999) }
+        server.alarms += added
         val swipe = top.findViewById<View>(R.id.fragment_container).findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
         val l = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (l.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        Host.settle(3000)
-        server.alarms.removeIf { it["id"].asInt == id }
+        until { list!!.adapter!!.itemCount == mine() }
+        server.alarms.remove(added)
         assertEquals(mine() + 1, list!!.adapter!!.itemCount)
     }
 

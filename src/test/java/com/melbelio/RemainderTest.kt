@@ -160,7 +160,7 @@ class RemainderTest : AppTest() {
         val a = enter()
         var player: ShadowMediaPlayer? = null
         ShadowMediaPlayer.setCreateListener { _, s -> player = s }
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
         val r = RemainderService().apply { nopol = "B 1235 ABC"; service_name = "Ganti Oli"; service_odo = 5000; service_date = "2024-01-10" }
         val d = DialogRemainder.newInstance(null, r)
         d.showNow(a.supportFragmentManager, "remainder")

@@ -203,17 +203,18 @@ class PlaybackFragment : Fragment() {
                     // The loop ends by itself once the index reaches the track count. For example,
                     // 50 tracks at 1000 ms play for about 50 seconds.
                     if (playbackIndex < tripReport!!.FTracks.size) {
-
+                        // The post may run after this thread has advanced playbackIndex past the end.
+                        val index = playbackIndex
                         handler!!.post {
                             Log.d(TAG, "play...")
                             //update bottom
-                            val currPos = tripReport!!.FTracks[playbackIndex] as ReportPosition?
+                            val currPos = tripReport!!.FTracks[index] as ReportPosition?
 
                             if(currPos != null){
-                                binding.layoutBottomSheet.trackBar.progress = playbackIndex
+                                binding.layoutBottomSheet.trackBar.progress = index
                                 binding.layoutBottomSheet.tvRecPerPage.text = String.format(
                                     "%d/%d",
-                                    playbackIndex,
+                                    index,
                                     tripReport!!.FTracks.size
                                 )
 
