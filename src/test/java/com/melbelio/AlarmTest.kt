@@ -140,8 +140,8 @@ class AlarmTest : AppTest() {
         openAlarms()
         val before = list!!.adapter!!.itemCount
         val id = server.pushAlarm(1, 2)
-        Host.settle(2000)
         val nm = shadowOf(Host.app.getSystemService(NotificationManager::class.java))
+        until { list!!.adapter!!.itemCount > before && nm.allNotifications.any { "POWER CUT ALARM" in it.extras.getCharSequence("android.title").toString() } }
         val n = nm.allNotifications.last { "POWER CUT ALARM" in it.extras.getCharSequence("android.title").toString() }
         assertEquals(before + 1, list!!.adapter!!.itemCount)
         // J50: the notification's intent opens the detail; Hapus deletes it on the server by its timestamp

@@ -70,7 +70,7 @@ class MapTest : AppTest() {
         open()
         assertNotNull(marker(2))
         server.moveVehicle(1, -6.2150, 106.7870, 35.0)
-        Host.settle(1500)
+        until { marker(1).position.latitude == -6.2150 }
         assertEquals(-6.2150, marker(1).position.latitude, 1e-9)
         assertEquals(106.7870, marker(1).position.longitude, 1e-9)
     }

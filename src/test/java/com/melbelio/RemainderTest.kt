@@ -48,7 +48,7 @@ class RemainderTest : AppTest() {
         assertEquals(1, list.adapter!!.itemCount)
         val r = extra("Ganti Ban")
         server.pushRemainder(r["id"].asInt)
-        Host.settle(1500)
+        until { list.adapter!!.itemCount == 2 }
         server.remainders.remove(r)
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(shadowOf(Host.app.getSystemService(NotificationManager::class.java)).allNotifications

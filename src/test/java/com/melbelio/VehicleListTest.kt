@@ -69,7 +69,7 @@ class VehicleListTest : AppTest() {
         assertEquals(2, rv(a).adapter!!.itemCount)
         assertEquals("B 1234 ABC", text(row(a, 0), R.id.Nopol))
         server.moveVehicle(1, -6.2154, 106.7875, 41.0)
-        Host.settle(1500)
+        until { text(row(a, 0), R.id.tvSpeed) == "41Km/Jam" && text(row(a, 0), R.id.tvAddress).startsWith("Jl. Sekitar") }
         assertEquals("41Km/Jam", text(row(a, 0), R.id.tvSpeed))
         assertTrue(text(row(a, 0), R.id.tvAddress).startsWith("Jl. Sekitar"))
     }
