@@ -62,7 +62,7 @@ class AdminTest : AppTest() {
         listOf(R.id.etRealName to "Rina", R.id.etLogin to "rina", R.id.etPassword to "rina123").forEach { (id, s) -> (dialogView(id) as EditText).setText(s) }
         (dialogView(R.id.rbReseller) as RadioButton).isChecked = true
         dialogView(R.id.btnSaveUser).performClick()
-        Host.settle(2000)
+        until { synchronized(server) { server.users.any { it["login"].asString == "rina" } } }
         val u = synchronized(server) { server.users.first { it["login"].asString == "rina" } }
         assertEquals(4, u["level_id"].asInt)
     }

@@ -28,10 +28,10 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Lets app time pass until [done] holds (at most [ms]): the host here is often slow. */
+/** Lets app time pass until [done] holds (at most [ms] of real time): the host here is often slow. */
 fun until(ms: Long = 15000, done: () -> Boolean) {
-    var left = ms
-    while (left > 0 && !done()) { Host.settle(300); left -= 300 }
+    val end = System.currentTimeMillis() + ms
+    while (!done() && System.currentTimeMillis() < end) Host.settle(300)
 }
 
 /** [AppTest.login] for a slow host: waits for the login page, then for the home page. */

@@ -3,6 +3,7 @@ package com.melbelio
 import android.app.Activity
 import android.widget.EditText
 import androidx.core.content.FileProvider
+import com.melbelio.activities.DemoActivity
 import com.melbelio.db.GpsDatabase
 import com.melbelio.host.Host
 import com.melbelio.repositories.RemainderRepository
@@ -58,6 +59,7 @@ abstract class AppTest {
         launcher.findViewById<EditText>(R.id.etPassword).setText(password)
         launcher.findViewById<android.view.View>(R.id.btnLogin).performClick()
         Host.settle(4000)
+        until(5000) { Host.top() is DemoActivity }   // a refused login stays on the login page
         return Host.top()
     }
 }

@@ -41,8 +41,8 @@ class GpsCommandTest : AppTest() {
     /** Logs in as budi, waits for the websocket login, selects vehicle 1 and shows the map page. */
     private fun map() {
         act = login() as FragmentActivity
-        waitFor { 2 in server.sessionUsers() }
         val vm = ViewModelProvider(act)[VehicleViewModel::class.java]
+        waitFor { 2 in server.sessionUsers() && vm.getVehicles().value.orEmpty().any { it.id == 1 } }
         vm.setSelectedVehicle(vm.getVehicles().value!!.first { it.id == 1 })
         vm.setViewPagerIndex(DemoActivity.PAGE_MAP)
         Host.settle(800)
@@ -225,8 +225,9 @@ class GpsCommandTest : AppTest() {
     fun cutEngineActivityWritesAWebsocketFrame() {
         map()
         val n0 = server.commands.size
+        until { GpsDatabase.getInstance(Host.app)!!.getVehicleById(1).get() != null }   // the activity reads the stored vehicle once
         Host.app.startActivity(Intent(Host.app, CutEngineActivity::class.java).putExtra("id", 1).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        Host.settle(800)
+        until { (Host.top() as? CutEngineActivity)?.vehicle != null }   // a tap before the vehicle is read is refused
         Host.top().findViewById<View>(R.id.btnCut).performClick()
         waitFor { server.commands.size > n0 }
         assertEquals(2, server.commands.last()["cmdid"].asInt)

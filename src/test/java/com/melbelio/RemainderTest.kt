@@ -131,7 +131,7 @@ class RemainderTest : AppTest() {
         Host.settle(500)
         val a = Host.top() as EditVehicleRemainder
         a.findViewById<View>(R.id.btnSelectDevice).performClick()
-        until { ((Host.top() as? SelectGpsActivity)?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
+        until { ((Host.top() as? SelectGpsActivity)?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 1 }
         val pick = Host.top() as SelectGpsActivity
         pick.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(a).receiveResult(pick.intent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)   // the system hands it back

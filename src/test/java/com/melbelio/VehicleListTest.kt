@@ -40,7 +40,7 @@ class VehicleListTest : AppTest() {
     private fun vm(a: Activity) = ViewModelProvider(a as FragmentActivity).get(VehicleViewModel::class.java)
 
     /** Logs in and opens the list page. */
-    private fun list(): Activity = login().also { vm(it).setViewPagerIndex(1); Host.settle(2000) }
+    private fun list(): Activity = login().also { vm(it).setViewPagerIndex(1); until { rv(it)?.adapter?.itemCount == 2 } }
 
     private fun rv(a: Activity) = a.findViewById<RecyclerView>(R.id.recycleViewGps)
 
@@ -57,7 +57,7 @@ class VehicleListTest : AppTest() {
     @Test
     fun homeShowsTheFleetSummary() {
         val a = login()
-        Host.settle(1500)
+        until { a.findViewById<TextView>(R.id.totalOn).text == "2" }
         assertEquals("2", a.findViewById<TextView>(R.id.totalOn).text)
         assertEquals("0", a.findViewById<TextView>(R.id.totalOff).text)
         assertEquals("2", a.findViewById<TextView>(R.id.totalMove).text)
@@ -78,6 +78,7 @@ class VehicleListTest : AppTest() {
     fun tabsAndSearchFilterTheRows() {
         val a = list()
         val tabs = a.findViewById<TabLayout>(R.id.tabs)
+        until { tabs.getTabAt(0)!!.text == "All(2)" }
         assertEquals("All(2)", tabs.getTabAt(0)!!.text)
         tabs.getTabAt(3)!!.select()   // Off
         Host.settle(300)
