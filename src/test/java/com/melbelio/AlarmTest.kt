@@ -12,8 +12,6 @@ import com.melbelio.entities.SettingsAlarm
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.EditText
-import com.melbelio.activities.DemoActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -28,33 +26,13 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Lets app time pass until [done] holds (at most [ms] of real time): the host here is often slow. */
-fun until(ms: Long = 15000, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + ms
-    while (!done() && System.currentTimeMillis() < end) Host.settle(300)
-}
-
-/** [AppTest.login] for a slow host: waits for the login page, then for the home page. */
-fun AppTest.enter(user: String = "budi", password: String = "budi123"): FragmentActivity {
-    Host.launch(1000)
-    until { Host.top() is DemoActivity || Host.top().findViewById<View>(R.id.etLogin) != null }
-    if (Host.top() !is DemoActivity) {
-        Host.top().findViewById<EditText>(R.id.etLogin).setText(user)
-        Host.top().findViewById<EditText>(R.id.etPassword).setText(password)
-        Host.top().findViewById<View>(R.id.btnLogin).performClick()
-    }
-    until { Host.top().findViewById<View>(R.id.btnAlarm) != null }
-    Host.settle(1500)
-    return Host.top() as FragmentActivity
-}
-
 class AlarmTest : AppTest() {
     private lateinit var top: FragmentActivity
     private val list: RecyclerView? get() = top.findViewById<View>(R.id.fragment_container).findViewById<RecyclerView>(R.id.recycleViewGps)
     private fun mine() = server.alarms.count { it["id_user"].asInt == 2 }
 
     private fun openAlarms() {
-        top = enter()
+        top = login() as FragmentActivity
         top.findViewById<View>(R.id.btnAlarm).performClick()
         until { list?.adapter?.itemCount ?: 0 > 0 }
     }
@@ -123,7 +101,7 @@ class AlarmTest : AppTest() {
 
     @Test
     fun inDozeTheExactAlarmDownloadsNewAlarmsAndNotifies() {
-        enter()
+        login()
         val a = server.alarms[0].deepCopy().apply { addProperty("id", 5000); addProperty("alarm", 9) }
         server.alarms += a
         shadowOf(Host.app.getSystemService(PowerManager::class.java)).setIsDeviceIdleMode(true)
@@ -179,7 +157,7 @@ class AlarmTest : AppTest() {
 
     @Test
     fun theAlarmWebPageLoadsTheBrowseAddressWithTheStoredToken() {
-        val a = enter()
+        val a = login() as FragmentActivity
         val f = AlarmWebViewFragment()
         a.supportFragmentManager.beginTransaction().add(R.id.fragment_container, f).commitNow()
         Host.settle(500)

@@ -11,11 +11,24 @@ import com.melbelio.repositories.VehicleRepository
 import com.melbelio.stubs.StandInServer
 import com.melbelio.user.UserRepository
 import com.melbelio.websocket.WebsocketClientNetty
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicReference
+
+/** Lets app time pass until [done] holds (at most [ms] of real time): the host here is often slow. */
+fun until(ms: Long = 15000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + ms
+    while (!done() && System.currentTimeMillis() < end) Host.settle(300)
+}
+
+/** [until], then fails unless [ok] holds. */
+fun waitFor(ms: Long = 15000, ok: () -> Boolean) {
+    until(ms, ok)
+    assertTrue(ok())
+}
 
 /** Base of the tests: the app from its start under Robolectric, against one stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +67,9 @@ abstract class AppTest {
 
     /** Starts the app and logs in through the login page; returns the activity on top after it. */
     fun login(user: String = "budi", password: String = "budi123"): Activity {
-        val launcher = Host.launch()
+        Host.launch(1000)
+        until { Host.top().findViewById<android.view.View>(R.id.etLogin) != null }
+        val launcher = Host.top()
         launcher.findViewById<EditText>(R.id.etLogin).setText(user)
         launcher.findViewById<EditText>(R.id.etPassword).setText(password)
         launcher.findViewById<android.view.View>(R.id.btnLogin).performClick()
@@ -62,4 +77,7 @@ abstract class AppTest {
         until(5000) { Host.top() is DemoActivity }   // a refused login stays on the login page
         return Host.top()
     }
+
+    /** Waits until budi's two vehicles are stored: the pickers read the stored list once, when they open. */
+    fun untilVehiclesStored() = until { (GpsDatabase.getInstance(Host.app)!!.getGetVehicles().get() as List<*>).size > 1 }
 }

@@ -93,10 +93,8 @@ class BackgroundTest : AppTest() {
         while (2 !in server.sessionUsers() && t++ < 30) Host.settle(200)
         assertTrue(2 in server.sessionUsers())
         server.broadcast("Server dirawat jam 22.00")
-        fun told() = shadowOf(Host.app.getSystemService(NotificationManager::class.java)).allNotifications
-            .any { it.extras.getString(Notification.EXTRA_TEXT) == "Server dirawat jam 22.00" }
-        until { told() }
-        assertTrue(told())
+        waitFor { shadowOf(Host.app.getSystemService(NotificationManager::class.java)).allNotifications
+            .any { it.extras.getString(Notification.EXTRA_TEXT) == "Server dirawat jam 22.00" } }
     }
 
     @Test

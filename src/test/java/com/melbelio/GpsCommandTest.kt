@@ -48,11 +48,6 @@ class GpsCommandTest : AppTest() {
         Host.settle(800)
     }
 
-    private fun waitFor(ok: () -> Boolean) {
-        until(6000, ok)
-        assertTrue(ok())
-    }
-
     private fun fragments(): List<Fragment> = act.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
 
     /** Opens the map sheet's More menu and taps the entry of [cmd]; returns the dialog it opens. */
@@ -225,7 +220,7 @@ class GpsCommandTest : AppTest() {
     fun cutEngineActivityWritesAWebsocketFrame() {
         map()
         val n0 = server.commands.size
-        until { GpsDatabase.getInstance(Host.app)!!.getVehicleById(1).get() != null }   // the activity reads the stored vehicle once
+        untilVehiclesStored()   // the activity reads the stored vehicle once
         Host.app.startActivity(Intent(Host.app, CutEngineActivity::class.java).putExtra("id", 1).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         until { (Host.top() as? CutEngineActivity)?.vehicle != null }   // a tap before the vehicle is read is refused
         Host.top().findViewById<View>(R.id.btnCut).performClick()

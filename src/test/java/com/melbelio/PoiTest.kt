@@ -32,7 +32,7 @@ class PoiTest : AppTest() {
 
     /** Map page, POI button, then a swipe loads the POIs from the server (J54). */
     private fun openPois() {
-        top = enter("admin", "admin123")
+        top = login("admin", "admin123") as FragmentActivity
         ViewModelProvider(top)[VehicleViewModel::class.java].setViewPagerIndex(2)
         Host.settle(1500)
         top.findViewById<View>(R.id.btnTogglePoi).performClick()

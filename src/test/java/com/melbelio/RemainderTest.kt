@@ -33,7 +33,7 @@ class RemainderTest : AppTest() {
     private val list get() = box.findViewById<RecyclerView>(R.id.recycleView)
 
     private fun openList() {
-        top = enter()
+        top = login() as FragmentActivity
         top.findViewById<View>(R.id.btnRemainder).performClick()
         until { list?.adapter?.itemCount ?: 0 > 0 }
     }
@@ -123,9 +123,9 @@ class RemainderTest : AppTest() {
 
     @Test
     fun theOldFormTakesTheVehiclePickedInTheGpsListSavesAndStoresTheReloadedList() {
-        enter()
+        login()
+        untilVehiclesStored()
         val db = GpsDatabase.getInstance(Host.app)
-        until { (db.getGetVehicles().get() as List<*>).size > 1 }   // the picker lists the vehicles stored so far
         Host.app.startActivity(Intent(Host.app, EditVehicleRemainder::class.java).setAction("ACTION_ADD_REMAINDER_SERVICE")
             .putExtra("vh_d", 1).putExtra("nopol", "B 1234 ABC").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         Host.settle(500)
@@ -157,7 +157,7 @@ class RemainderTest : AppTest() {
 
     @Test
     fun theReminderPopUpShowsTheReminderAndPlaysItsSound() {
-        val a = enter()
+        val a = login() as FragmentActivity
         var player: ShadowMediaPlayer? = null
         ShadowMediaPlayer.setCreateListener { _, s -> player = s }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }

@@ -246,11 +246,9 @@ class RentTest : AppTest() {
         Host.settle(500)
         assertEquals("2024-05-01", form.findViewById<TextView>(R.id.fromDate).text.toString())
         form.findViewById<View>(R.id.btnDownload).performClick()
-        val n = shadowOf(Host.app.getSystemService(NotificationManager::class.java))
-        until { n.allNotifications.any { shadowOf(it).contentTitle == "Download Finish" } }
+        waitFor { shadowOf(Host.app.getSystemService(NotificationManager::class.java)).allNotifications.any { shadowOf(it).contentTitle == "Download Finish" } }
         assertTrue(request("/api/v1/rentcar/report").path!!.contains("id_user=2&from=2024-05-01"))
         assertTrue(saved.toString().startsWith("id,nopol,customer"))
-        assertTrue(n.allNotifications.any { shadowOf(it).contentTitle == "Download Finish" })
         assertTrue(Host.otherIntents.any { it.action == Intent.ACTION_VIEW && it.type == "application/vnd.ms-excel" })
     }
 

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.melbelio.activities.HourReportActivity
 import com.melbelio.activities.SelectGpsActivity
-import com.melbelio.db.GpsDatabase
 import com.google.android.gms.maps.model.Marker
 import com.melbelio.host.Host
 import com.melbelio.reports.PlaybackFragment
@@ -94,7 +93,7 @@ class ReportTest : AppTest() {
     fun theHourReportFromTheHomeMenuListsTheChosenUnitsHours() {
         report(R.id.item_hour_report)
         val hour = Host.top() as HourReportActivity
-        until { (GpsDatabase.getInstance(Host.app)!!.getGetVehicles().get() as List<*>).size > 1 }   // the picker lists the vehicles stored so far
+        untilVehiclesStored()
         hour.findViewById<View>(R.id.btnUnit).performClick()
         until { (Host.top() as? SelectGpsActivity)?.findViewById<RecyclerView>(R.id.recyclerView)?.rows().orEmpty().any { "B 1235 ABC" in it.texts() } }
         val select = Host.top() as SelectGpsActivity
