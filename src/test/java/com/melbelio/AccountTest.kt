@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.melbelio.activities.LauncherActivity
 import com.melbelio.activities.UserActivity
 import com.melbelio.db.GpsDatabase
@@ -124,5 +125,7 @@ class AccountTest : AppTest() {
         assertTrue(generateSequence { server.web.takeRequest(1, TimeUnit.SECONDS) }.first { "positions" in it.path!! }.path!!.endsWith("id_user=2"))
         assertEquals(2, db.selectedUser.get().id)
         assertEquals(budiSessions + 1, server.sessionUsers().count { it == 2 })
+        val all = list.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(0)!!
+        waitFor { all.text == "All(2)" }
     }
 }

@@ -65,6 +65,7 @@ class AdminTest : AppTest() {
         until { synchronized(server) { server.users.any { it["login"].asString == "rina" } } }
         val u = synchronized(server) { server.users.first { it["login"].asString == "rina" } }
         assertEquals(4, u["level_id"].asInt)
+        assertEquals("rina123", u["password"].asString)
     }
 
     @Test
@@ -80,6 +81,7 @@ class AdminTest : AppTest() {
             val saved = synchronized(server) { server.users.first { it["login"].asString == "admin" } }
             assertEquals("0812777", saved["phone"].asString)
             assertEquals(1, saved["level_id"].asInt)
+            assertEquals("admin123", saved["password"].asString)
         } finally { synchronized(server) { server.users.replaceAll { if (it["login"].asString == "admin") admin else it } } }
     }
 
@@ -155,7 +157,7 @@ class AdminTest : AppTest() {
         detil.findViewById<View>(R.id.btnUnlinkUser).performClick()
         Host.settle(1500)
         assertTrue(synchronized(server) { server.members.none { it["id_device"].asInt == 3 } })
-        synchronized(server) { server.members += com.google.gson.JsonParser.parseString("""{"id_device":3,"id_member":1,"login":"admin","real_name":"Administrator"}""").asJsonObject }
+        synchronized(server) { server.members += com.google.gson.JsonParser.parseString("""{"id_device":3,"id_member":1,"login":"admin","real_name":"Administrator","nopol":"B 1236 ABC","imei":"359710040000003"}""").asJsonObject }
     }
 
     @Test
@@ -165,10 +167,11 @@ class AdminTest : AppTest() {
         Host.settle(1500)
         val dlg = f.childFragmentManager.findFragmentByTag("deviceMember")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(2, dlg.childCount)
+        assertTrue(dlg.rows().all { r -> r.texts().containsAll(listOf("B 1234 ABC", "359710040000001")) })
         dlg.rows().first { "budi" in it.texts().joinToString() }.findViewById<View>(R.id.btnRemoveLink).performClick()
         Host.settle(1500)
         assertEquals(1, dlg.childCount)
         synchronized(server) { assertEquals(listOf(1), server.members.filter { it["id_device"].asInt == 1 }.map { it["id_member"].asInt }) }
-        synchronized(server) { server.members += com.google.gson.JsonParser.parseString("""{"id_device":1,"id_member":2,"login":"budi","real_name":"Budi Santoso"}""").asJsonObject }
+        synchronized(server) { server.members += com.google.gson.JsonParser.parseString("""{"id_device":1,"id_member":2,"login":"budi","real_name":"Budi Santoso","nopol":"B 1234 ABC","imei":"359710040000001"}""").asJsonObject }
     }
 }

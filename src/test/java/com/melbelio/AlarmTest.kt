@@ -100,17 +100,25 @@ class AlarmTest : AppTest() {
     }
 
     @Test
-    fun inDozeTheExactAlarmDownloadsNewAlarmsAndNotifies() {
+    fun inDozeTheExactAlarmDownloadsNewAlarmsAndNotifiesEachOpeningItsOwn() {
         login()
         val a = server.alarms[0].deepCopy().apply { addProperty("id", 5000); addProperty("alarm", 9) }
-        server.alarms += a
+        val b = server.alarms.first { it["vh_id"].asInt == 2 }.deepCopy().apply { addProperty("id", 5001); addProperty("alarm", 3) }
+        server.alarms += listOf(a, b)
         shadowOf(Host.app.getSystemService(PowerManager::class.java)).setIsDeviceIdleMode(true)
         shadowOf(Host.app.getSystemService(AlarmManager::class.java)).scheduledAlarms
             .first { shadowOf(it.operation).savedIntent.component?.className == DownloadAlarmReceiver::class.java.name }.operation!!.send()
         Host.settle(2000)
-        server.alarms.remove(a)
+        server.alarms.removeAll(listOf(a, b))
         val nm = shadowOf(Host.app.getSystemService(NotificationManager::class.java))
         assertTrue(nm.allNotifications.any { "OVERTIME PARK" in it.extras.getCharSequence("android.title").toString() })
+        // J50: each notification opens the detail of its own alarm
+        val titles = listOf("B 1234 ABC:OVERTIME PARK", "B 1235 ABC:LOW POWER")
+        titles.forEach { t ->
+            nm.allNotifications.first { it.extras.getCharSequence("android.title") == t }.contentIntent.send()
+            Host.settle(300)
+            assertEquals(t.substringBefore(":"), (Host.top() as AlarmDetilActivity).findViewById<TextView>(R.id.TextNopol).text)
+        }
     }
 
     @Test

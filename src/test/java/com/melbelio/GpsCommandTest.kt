@@ -109,6 +109,7 @@ class GpsCommandTest : AppTest() {
         assertEquals(0, send(d, R.id.btnOk).size)
         assertEquals("Silahkan Pilih Metode Notifikasi", ShadowToast.getTextOfLatestToast())
         val d2 = menu(48)!!
+        d2.findViewById<CompoundButton>(R.id.radioGprsOnly).isChecked = true   // changed to SMS: one method at a time
         d2.findViewById<CompoundButton>(R.id.radioGprsSMSOnly).isChecked = true
         d2.findViewById<CompoundButton>(R.id.checkAccOnOff).isChecked = true
         d2.findViewById<CompoundButton>(R.id.checkSOSAlarm).isChecked = true

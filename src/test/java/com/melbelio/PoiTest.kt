@@ -31,8 +31,8 @@ class PoiTest : AppTest() {
     }
 
     /** Map page, POI button, then a swipe loads the POIs from the server (J54). */
-    private fun openPois() {
-        top = login("admin", "admin123") as FragmentActivity
+    private fun openPois(user: String = "admin", password: String = "admin123") {
+        top = login(user, password) as FragmentActivity
         ViewModelProvider(top)[VehicleViewModel::class.java].setViewPagerIndex(2)
         Host.settle(1500)
         top.findViewById<View>(R.id.btnTogglePoi).performClick()
@@ -70,8 +70,8 @@ class PoiTest : AppTest() {
     }
 
     @Test
-    fun addTapsTheMapNamesPicksAGroupAndSavesOnTheServer() {
-        openPois()
+    fun addTapsTheMapNamesPicksAGroupAndSavesOnTheServerForTheUser() {
+        openPois("budi", "budi123")
         box.findViewById<View>(R.id.btnAdd).performClick()
         Host.settle(1000)
         val form = top.supportFragmentManager.fragments.last() as GetLocationFragment
@@ -84,8 +84,11 @@ class PoiTest : AppTest() {
         sheet.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         form.binding!!.bottomSheet.btnSave.performClick()
         Host.settle(2000)
+        refresh(box.findViewById(R.id.swipe_layout))
+        val listed = list.rows().any { "Pool Baru" in it.texts() }
         val saved = server.pois.first { it["poi"].asString == "Pool Baru" }
         server.pois.remove(saved)
+        assertTrue(listed)
         assertEquals(2, saved["id_group"].asInt)
         assertEquals(-6.3, saved["lat"].asDouble, 1e-6)
     }

@@ -6,6 +6,7 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.melbelio.activities.HourReportActivity
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
 @Config(qualifiers = "h1600dp")
@@ -63,6 +65,7 @@ class ReportTest : AppTest() {
         val frag = (Host.top() as FragmentActivity).frag<PlaybackFragment>()
         fun <T> get(name: String) = PlaybackFragment::class.java.getDeclaredField(name).apply { isAccessible = true }.get(frag) as T
         val start = get<Marker>("marker").position.let { it.latitude to it.longitude }
+        assertTrue(get<List<Marker>>("markersPark").any { "jam" in it.title!! })
         sheet.findViewById<View>(R.id.btnSlow).performClick()
         assertEquals(1010, get<Int>("playbackSpeed"))
         repeat(91) { sheet.findViewById<View>(R.id.btnFast).performClick() }
@@ -71,6 +74,7 @@ class ReportTest : AppTest() {
         Thread.sleep(1500)
         Host.settle(300)
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.lyInfoTrack).visibility)
+        assertTrue(sheet.findViewById<View>(R.id.btnPlay).isShown)   // it stops the playback
         assertNotEquals(start, get<Marker>("marker").position.let { it.latitude to it.longitude })
         sheet.findViewById<View>(R.id.btnPlay).performClick()
         Host.settle(500)
@@ -87,6 +91,16 @@ class ReportTest : AppTest() {
         sheet.findViewById<View>(R.id.btnPlay).performClick()
         assertEquals(0, get<Int>("playbackIndex"))
         sheet.findViewById<View>(R.id.btnPlay).performClick()
+    }
+
+    @Test
+    fun pickingAUserOnTheTripSheetAsksForAVehicleNext() {
+        val sheet = report(R.id.item_trip_repport).frag<PlaybackFragment>().requireView()
+        sheet.findViewById<View>(R.id.btnSelectUser).performClick()
+        Host.settle(1500)
+        (dialogView(R.id.recyclerView) as RecyclerView).rowWith("Budi Santoso").performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Selanjutnya pilih armada" }
+        assertEquals("Budi Santoso", sheet.findViewById<TextView>(R.id.tvUser).text)
     }
 
     @Test

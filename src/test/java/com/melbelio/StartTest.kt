@@ -15,6 +15,7 @@ class StartTest : AppTest() {
         val top = Host.launch()
         assertTrue(top is LauncherActivity)
         assertEquals(1, top.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        assertEquals("Version: 1.0", top.findViewById<android.widget.TextView>(R.id.textVersion).text)
         assertTrue(Host.services.any { it is AppService })
     }
 

@@ -56,11 +56,15 @@ class VehicleListTest : AppTest() {
 
     @Test
     fun homeShowsTheFleetSummary() {
+        server.vehicles.first { it["id"].asInt == 2 }["gps"].asJsonObject.let { server.moveVehicle(2, it["lat"].asDouble, it["lng"].asDouble, 0.0) }
         val a = login()
         until { a.findViewById<TextView>(R.id.totalOn).text == "2" }
         assertEquals("2", a.findViewById<TextView>(R.id.totalOn).text)
         assertEquals("0", a.findViewById<TextView>(R.id.totalOff).text)
-        assertEquals("2", a.findViewById<TextView>(R.id.totalMove).text)
+        assertEquals("1", a.findViewById<TextView>(R.id.totalMove).text)
+        assertEquals("1", a.findViewById<TextView>(R.id.totalPark).text)
+        assertEquals(a.findViewById<View>(R.id.labelPark).parent, a.findViewById<View>(R.id.totalPark).parent)
+        listOf(R.id.btnAccount, R.id.btnAdmin, R.id.btnTracking, R.id.btnReport, R.id.btnListOrder).forEach { assertTrue(a.findViewById<View>(it).height > 0) }
     }
 
     @Test

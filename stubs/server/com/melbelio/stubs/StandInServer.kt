@@ -26,6 +26,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
 import kotlin.math.asin
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -56,7 +59,7 @@ class StandInServer {
         users += obj("id" to 1, "login" to "admin", "password" to "admin123", "real_name" to "Administrator", "level" to "Admin",
             "level_id" to 1, "catuser" to "ekonomi", "phone" to "081200000001", "email" to "admin@example.com")
         users += obj("id" to 2, "login" to "budi", "password" to "budi123", "real_name" to "Budi Santoso", "level" to "User",
-            "level_id" to 3, "catuser" to "ekonomi", "phone" to "081200000002", "email" to "budi@example.com")
+            "level_id" to 2, "catuser" to "ekonomi", "phone" to "081200000002", "email" to "budi@example.com")
         val now = System.currentTimeMillis()
         listOf(Triple(-6.1754, 106.8272, "car"), Triple(-6.2088, 106.8456, "motor"), Triple(-6.2297, 106.6894, "truck")).forEachIndexed { i, (lat, lng, type) ->
             val id = i + 1
@@ -66,12 +69,12 @@ class StandInServer {
                 "max_park" to 60, "max_offline" to 60, "gps_brand" to "concox", "protocol" to 1, "password" to "123456")
             vehicles += v
             // 24 hours every 5 minutes: each hour 40 minutes driving round a circle, 10 minutes stopped
-            // with the engine on, 10 minutes parked.
+            // with the engine on, 10 minutes parked; vehicle 2 has stood parked for its last half hour.
             val track = tracks.getOrPut(id) { mutableListOf() }
             var ang = 0.0
             for (k in 288 downTo 1) {
                 val t = now - k * 300_000L
-                val m = (t / 60_000) % 60
+                val m = if (id == 2 && k <= 6) 55 else (t / 60_000) % 60
                 if (m < 40) ang += 0.45
                 track += point(t, lat + 0.04 * sin(ang), lng + 0.04 * (cos(ang) - 1), if (m < 40) 24.0 else 0.0, if (m < 50) 1 else 0, track.lastOrNull())
             }
@@ -195,7 +198,8 @@ class StandInServer {
             } ?: err("Login Gagal, Password/User Salah")
             "/api/logout" -> { tokens.values.removeAll { it == uid }; ok("Logout") }
             "/api/users" -> rows(managed(uid).map(::pub))
-            "/api/user/save" -> if (users.any { it.str("login") == json!!.str("login") && it.int("id") != json.int("id") }) err("Login sudah dipakai") else save(users, json!!)
+            "/api/user/save" -> if (users.any { it.str("login") == json!!.str("login") && it.int("id") != json.int("id") }) err("Login sudah dipakai")
+                else save(users, json!!.apply { addProperty("password", decrypt(str("password"))) })
             "/api/user/password" -> user(uid)?.let { it.addProperty("password", p("password")); ok("Password diganti") } ?: err("User tidak ditemukan")
             "/api/vehicle/save" -> {
                 val res = save(vehicles, json!!)
@@ -237,7 +241,7 @@ class StandInServer {
             "/api/report/trip" -> tripReport(json!!.int("id"), json.str("fdate"), json.str("tdate"))
             "/api/poi" -> rows(pois.filter { isAdmin(uid) || it.int("id_user") == uid })
             "/api/poi/group" -> rows(groups)
-            "/api/poi/save" -> save(pois, json!!)
+            "/api/poi/save" -> save(pois, json!!.apply { if (int("id_user") == 0) addProperty("id_user", tokens[r.getHeader("Authorization")?.removePrefix("Bearer ")] ?: 0) })
             "/api/poi/delete" -> if (pois.removeIf { it.int("id") == i("id") }) ok("POI dihapus") else err("POI tidak ditemukan")
             "/api/v1/rentcar/list" -> rents.filter { isAdmin(uid) || it.int("id_user") == uid }.let { obj("code" to "SUCCESS", "msg" to "", "rows" to it, "total" to it.size) }
             "/api/v1/rentcar/create" -> {
@@ -311,15 +315,21 @@ class StandInServer {
     }
 
     // Data helpers.
-    private fun point(t: Long, lat: Double, lng: Double, speed: Double, acc: Int, prev: JsonObject?) = obj(
-        "tdate" to fmt.format(Date(t)), "sdate" to fmt.format(Date(t)), "timestamp" to t / 1000, "lat" to lat, "lng" to lng, "speed" to speed, "acc" to acc,
-        "angle" to (prev?.let { (Math.toDegrees(atan2(lng - it.dbl("lng"), lat - it.dbl("lat"))) + 360) % 360 } ?: 0.0),
-        "odo" to (prev?.let { it.dbl("odo") + km(it.dbl("lat"), it.dbl("lng"), lat, lng) } ?: 1000.0))
+    /** A position; park_info, accon_info and accoff_info tell how long the engine has been off (and the vehicle parked) or on. */
+    private fun point(t: Long, lat: Double, lng: Double, speed: Double, acc: Int, prev: JsonObject?): JsonObject {
+        val since = if (prev != null && prev.int("acc") == acc) prev["acc_since"].asLong else t / 1000
+        val stood = dur((t / 1000 - since).toInt())
+        return obj("tdate" to fmt.format(Date(t)), "sdate" to fmt.format(Date(t)), "timestamp" to t / 1000, "lat" to lat, "lng" to lng, "speed" to speed, "acc" to acc,
+            "acc_since" to since, "park_info" to if (acc == 0 && speed == 0.0) stood else "", "accon_info" to if (acc == 1) stood else "",
+            "accoff_info" to if (acc == 0) stood else "",
+            "angle" to (prev?.let { (Math.toDegrees(atan2(lng - it.dbl("lng"), lat - it.dbl("lat"))) + 360) % 360 } ?: 0.0),
+            "odo" to (prev?.let { it.dbl("odo") + km(it.dbl("lat"), it.dbl("lng"), lat, lng) } ?: 1000.0))
+    }
 
     private fun gpsOf(v: JsonObject, p: JsonObject, alarm: Int = 0) = p.deepCopy().apply {
         mapOf("id" to v.int("id"), "vh_id" to v.int("id"), "nopol" to v.str("nopol"), "imei" to v.str("imei"), "alarm" to alarm, "batt" to 4, "gsm" to 4,
             "sat" to 9, "charge" to 1, "fcut" to 0, "door" to 0, "fuel" to "", "mileage" to p.dbl("odo"), "rent" to 0, "address" to "", "poi" to "",
-            "gf" to "", "park_info" to "", "accon_info" to "", "accoff_info" to "").forEach { (k, x) -> add(k, gson.toJsonTree(x)) }
+            "gf" to "").forEach { (k, x) -> add(k, gson.toJsonTree(x)) }
     }
 
     private fun remainder(vh: Int, name: String, date: String, odo: Int, dateRemainder: String, odoRemainder: Int, interval: Int, timecat: String) = obj(
@@ -328,7 +338,8 @@ class StandInServer {
         "interval_timecat" to timecat, "odo" to vehicle(vh)?.get("gps")?.asJsonObject?.dbl("odo"), "due_date" to 0, "due_odo" to 0,
         "warning_date" to "", "warning_odo" to "", "trigger_alarm" to 0, "finish" to 0)
 
-    private fun member(device: Int, uid: Int) = obj("id_device" to device, "id_member" to uid, "login" to user(uid)?.str("login"), "real_name" to user(uid)?.str("real_name"))
+    private fun member(device: Int, uid: Int) = obj("id_device" to device, "id_member" to uid, "login" to user(uid)?.str("login"), "real_name" to user(uid)?.str("real_name"),
+        "nopol" to vehicle(device)?.str("nopol"), "imei" to vehicle(device)?.str("imei"))
     private fun membersOf(vh: Int) = members.filter { it.int("id_device") == vh }
     private fun memberReply(vh: Int) = obj("code" to "SUCCESS", "msg" to "", "total" to membersOf(vh).size, "members" to membersOf(vh))
 
@@ -353,6 +364,10 @@ class StandInServer {
         return 12742 * asin(sqrt(h))
     }
     private fun dec(s: String) = URLDecoder.decode(s, "UTF-8")
+    /** The user form sends the password AES-encrypted (the app's helper/Encryption.java holds the key and IV). */
+    private fun decrypt(s: String) = if (s.isEmpty()) s else String(Cipher.getInstance("AES/CBC/PKCS5PADDING").apply {
+        init(Cipher.DECRYPT_MODE, SecretKeySpec("YOUR_AES_KEY_16B".toByteArray(), "AES"), IvParameterSpec("1234567890987654".toByteArray()))
+    }.doFinal(Base64.getDecoder().decode(s)))
     private fun obj(vararg p: Pair<String, Any?>) = JsonObject().apply { p.forEach { (k, v) -> add(k, gson.toJsonTree(v)) } }
     private fun ok(msg: String, id: Int = 0) = obj("code" to "SUCCESS", "msg" to msg, "id" to id)
     private fun err(msg: String) = obj("code" to "ERROR", "msg" to msg)

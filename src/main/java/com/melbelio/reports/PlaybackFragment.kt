@@ -470,7 +470,7 @@ class PlaybackFragment : Fragment() {
                         // appears only once that write completes.
                         db!!.setSelectedUserPromise(selected)
                             .addListener {
-                                Toast.makeText(context, "Selanjutnya pilih armada", Toast.LENGTH_LONG).show()
+                                handler!!.post { Toast.makeText(context, "Selanjutnya pilih armada", Toast.LENGTH_LONG).show() }
                             }
 
                         dialogSelectUser!!.dismiss()

@@ -104,6 +104,7 @@ class VehicleRepository(ctx: Context, callback: DataCallback){
                     val data = response.body()?.rows?: mutableListOf()
                     callback?.apply {
                         val timeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                        vehicles.clear()
                         data.forEach { vehicle ->
                             Log.d(TAG, "Vehicle tdate:${vehicle.gps}")
                             // Passes 300000 ms (5 × 60 × 1000) here, while the periodic summary

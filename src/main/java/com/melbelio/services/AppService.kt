@@ -135,7 +135,7 @@ class AppService : Service() {
         val intent: Intent? = Intent(context, AlarmDetilActivity::class.java)
         intent!!.putExtra("data", gsonDataAlarm)
 
-        val pendingIntent = getPendingIntent(context, 0, intent, PendingIntent.FLAG_IMMUTABLE )
+        val pendingIntent = getPendingIntent(context, notifyId, intent, PendingIntent.FLAG_IMMUTABLE )
 
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
