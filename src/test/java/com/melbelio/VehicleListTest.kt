@@ -30,12 +30,15 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs J08-J17: the home summary and the vehicle list (page 1), logged in as budi (vehicles 1-2). */
 class VehicleListTest : AppTest() {
 
+    /** Reports vehicle [id] again where it is, at [speed] (0: stopped with the engine off). */
+    private fun reportAgain(id: Int, speed: Double) {
+        val g = server.vehicles.first { it["id"].asInt == id }["gps"].asJsonObject
+        server.moveVehicle(id, g["lat"].asDouble, g["lng"].asDouble, speed)
+    }
+
     /** The seed positions age while the JVM runs: report both vehicles again, moving, where they are. */
     @Before
-    fun online() = listOf(1, 2).forEach { id ->
-        val g = server.vehicles.first { it["id"].asInt == id }["gps"].asJsonObject
-        server.moveVehicle(id, g["lat"].asDouble, g["lng"].asDouble, 30.0)
-    }
+    fun online() = listOf(1, 2).forEach { reportAgain(it, 30.0) }
 
     private fun vm(a: Activity) = ViewModelProvider(a as FragmentActivity).get(VehicleViewModel::class.java)
 
@@ -56,7 +59,7 @@ class VehicleListTest : AppTest() {
 
     @Test
     fun homeShowsTheFleetSummary() {
-        server.vehicles.first { it["id"].asInt == 2 }["gps"].asJsonObject.let { server.moveVehicle(2, it["lat"].asDouble, it["lng"].asDouble, 0.0) }
+        reportAgain(2, 0.0)   // parked
         val a = login()
         until { a.findViewById<TextView>(R.id.totalOn).text == "2" }
         assertEquals("2", a.findViewById<TextView>(R.id.totalOn).text)
