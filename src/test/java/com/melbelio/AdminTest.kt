@@ -57,7 +57,8 @@ class AdminTest : AppTest() {
 
     @Test
     fun aResellerIsAddedThroughTheUserForm() {
-        admin(R.id.item_manage_user).requireView().findViewById<View>(R.id.btnAdd).performClick()
+        val f = admin(R.id.item_manage_user)
+        f.requireView().findViewById<View>(R.id.btnAdd).performClick()
         Host.settle(500)
         listOf(R.id.etRealName to "Rina", R.id.etLogin to "rina", R.id.etPassword to "rina123").forEach { (id, s) -> (dialogView(id) as EditText).setText(s) }
         (dialogView(R.id.rbReseller) as RadioButton).isChecked = true
@@ -66,6 +67,9 @@ class AdminTest : AppTest() {
         val u = synchronized(server) { server.users.first { it["login"].asString == "rina" } }
         assertEquals(4, u["level_id"].asInt)
         assertEquals("rina123", u["password"].asString)
+        ShadowDialog.getLatestDialog().dismiss()
+        swipe(f.requireView().findViewById(R.id.swipe_layout))
+        waitFor { "rina(Reseller)" in f.list().rows().flatMap { it.texts() } }
     }
 
     @Test
@@ -103,6 +107,8 @@ class AdminTest : AppTest() {
         val form = home.frag<Fragment>().requireView()
         listOf(R.id.etNopol to "B 9999 ZZ", R.id.etImei to "359710040009999", R.id.etPhone to "0813999", R.id.etDriver to "Joko",
             R.id.etMaxPark to "30").forEach { (id, s) -> form.findViewById<EditText>(id).setText(s) }
+        listOf(R.id.btnSelectUser to R.id.etCustomer, R.id.btnSelectIntallDate to R.id.etInstallDate)
+            .forEach { (b, e) -> assertOneRow(form.findViewById(e), form.findViewById(b)) }
         form.findViewById<View>(R.id.btnSelectObjectType).performClick()
         Host.settle(500)
         dialogList().rows()[1].performClick()

@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melbelio.activities.AlarmDetilActivity
 import com.melbelio.alarm.DialogFilterAlarm
 import com.melbelio.host.Host
@@ -49,9 +48,7 @@ class AlarmTest : AppTest() {
         // stored on the server only: a websocket push could reach the list before or after the download
         val added = server.alarms.first { it["id_user"].asInt == 2 }.deepCopy().apply { addProperty("id", 99999) }
         server.alarms += added
-        val swipe = top.findViewById<View>(R.id.fragment_container).findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
-        val l = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (l.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        swipe(top.findViewById<View>(R.id.fragment_container).findViewById(R.id.swipeLayout))
         until { list!!.adapter!!.itemCount == mine() }
         server.alarms.remove(added)
         assertEquals(mine() + 1, list!!.adapter!!.itemCount)

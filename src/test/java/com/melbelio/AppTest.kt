@@ -1,8 +1,11 @@
 package com.melbelio
 
 import android.app.Activity
+import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
 import androidx.core.content.FileProvider
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melbelio.activities.DemoActivity
 import com.melbelio.db.GpsDatabase
 import com.melbelio.host.Host
@@ -28,6 +31,17 @@ fun until(ms: Long = 15000, done: () -> Boolean) {
 fun waitFor(ms: Long = 15000, ok: () -> Boolean) {
     until(ms, ok)
     assertTrue(ok())
+}
+
+/** Pulls [v] down as a user would: runs its refresh listener. */
+fun swipe(v: SwipeRefreshLayout) {
+    val l = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+    (l.get(v) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+}
+
+/** [field] and the button [pick] that fills it stand side by side in one row. */
+fun assertOneRow(field: View, pick: View) {
+    assertTrue(field.parent === pick.parent && (pick.parent as LinearLayout).orientation == LinearLayout.HORIZONTAL)
 }
 
 /** Base of the tests: the app from its start under Robolectric, against one stand-in server. */

@@ -25,8 +25,7 @@ class PoiTest : AppTest() {
     private val list get() = box.findViewById<RecyclerView>(R.id.recyclerView)
 
     private fun refresh(v: SwipeRefreshLayout) {
-        val l = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (l.get(v) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        swipe(v)
         Host.settle(2000)
     }
 

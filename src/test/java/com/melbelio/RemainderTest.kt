@@ -81,6 +81,7 @@ class RemainderTest : AppTest() {
         openList()
         box.findViewById<View>(R.id.btnAdd).performClick()
         Host.settle(500)
+        assertOneRow(top.findViewById(R.id.etNopol), top.findViewById(R.id.btnSelectDevice))
         top.findViewById<View>(R.id.btnSelectDevice).performClick()
         Host.settle(2000)
         top.supportFragmentManager.fragments.last().view!!.findViewById<RecyclerView>(R.id.recyclerView)
@@ -103,6 +104,8 @@ class RemainderTest : AppTest() {
         server.remainders.remove(saved)
         assertEquals(2, saved["vh_id"].asInt)
         assertEquals(2, list.adapter!!.itemCount)
+        val odo = server.vehicles.first { it["id"].asInt == 2 }["gps"].asJsonObject["odo"].asDouble
+        assertEquals(String.format("%.2fKm", odo), list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvCurrentOdo).text)
     }
 
     @Test

@@ -79,9 +79,9 @@ class RentTest : AppTest() {
     private lateinit var home: FragmentActivity
 
 
-    private fun add(id: Int, status: Int, due: Int = 0) = synchronized(server) {
-        server.rents += JsonParser.parseString("""{"id":$id,"id_user":2,"status":$status,"isDueDate":$due,"nopol":"D $id XY",
-            "customer":"Uji $id","address":"Bandung","tgl_sewa":"2024-06-01","tgl_kembali":"2024-06-02","picture":"rent$id.png"}""").asJsonObject
+    private fun add(id: Int, status: Int, back: String = "2024-06-02") = synchronized(server) {
+        server.rents += JsonParser.parseString("""{"id":$id,"id_user":2,"status":$status,"nopol":"D $id XY",
+            "customer":"Uji $id","address":"Bandung","tgl_sewa":"2024-06-01","tgl_kembali":"$back","picture":"rent$id.png"}""").asJsonObject
     }
 
     private fun rent(id: Int): JsonObject? = synchronized(server) { server.rents.firstOrNull { it["id"].asInt == id } }
@@ -115,13 +115,15 @@ class RentTest : AppTest() {
 
     @Test
     fun searchMatchesThePlateAndTheMenuFiltersByStatusAndDueDate() {
-        add(902, 2); add(903, 1, due = 1)
+        add(902, 2); add(903, 1, back = "2099-01-01")
         val f = open()
+        // Andi's order was due back on 2024-05-03 and is still out, so it is overtime; 903 is not due yet.
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf("B 1234 ABC", "D 903 XY").map { f.list().row(it).findViewById<View>(R.id.tvIsOvertime).visibility })
         f.requireView().findViewById<EditText>(R.id.etSearch).setText("d 90")
         Host.settle(500)
         assertEquals(listOf("D 902 XY", "D 903 XY"), f.plates().sorted())
         f.requireView().findViewById<EditText>(R.id.etSearch).setText("")
-        for ((item, plates) in listOf(R.id.item_dibatalkan to listOf("D 902 XY"), R.id.item_jatuh_tempo to listOf("D 903 XY"),
+        for ((item, plates) in listOf(R.id.item_dibatalkan to listOf("D 902 XY"), R.id.item_jatuh_tempo to listOf("B 1234 ABC"),
                 R.id.item_disewa to listOf("B 1234 ABC", "D 903 XY"))) {
             f.requireView().findViewById<View>(R.id.btnSetting).performClick()
             pickMenu(item)
@@ -134,6 +136,7 @@ class RentTest : AppTest() {
         add(904, 1)
         open().sheet(904)
         assertEquals("D 904 XY", (dialogView(R.id.tvNopol) as TextView).text)
+        assertEquals(View.GONE, dialogView(R.id.tvOvertime).visibility)
         val auth = request("/piccustomer/rent904.png").getHeader("Authorization")!!
         assertTrue(auth, auth.length > 12 && auth.startsWith("Bearer ") && !auth.endsWith("null"))
     }
@@ -204,7 +207,9 @@ class RentTest : AppTest() {
         shadowOf(Host.app).grantPermissions(Manifest.permission.CAMERA)
         open().requireView().findViewById<View>(R.id.btnAdd).performClick()
         Host.settle(1000)
-        home.frag<FormRentFragment>().requireView().findViewById<View>(R.id.btnSelectVehicle).performClick()
+        val form = home.frag<FormRentFragment>().requireView()
+        assertOneRow(form.findViewById(R.id.etNopol), form.findViewById(R.id.btnSelectVehicle))
+        form.findViewById<View>(R.id.btnSelectVehicle).performClick()
         Host.settle(3000)
         home.frag<Fragment>().requireView().findViewById<View>(R.id.btnSelectUser).performClick()
         Host.settle(1500)
@@ -240,6 +245,7 @@ class RentTest : AppTest() {
         open().requireView().findViewById<View>(R.id.btnDownload).performClick()
         Host.settle(500)
         val form = ShadowDialog.getLatestDialog()
+        assertOneRow(form.findViewById(R.id.fromDate), form.findViewById(R.id.btnFromDate))
         form.findViewById<View>(R.id.btnFromDate).performClick()
         Host.settle(500)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2024, 4, 1) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -83,6 +83,7 @@ class VehicleListTest : AppTest() {
 
     @Test
     fun tabsAndSearchFilterTheRows() {
+        reportAgain(2, 0.0)   // parked
         val a = list()
         val tabs = a.findViewById<TabLayout>(R.id.tabs)
         until { tabs.getTabAt(0)!!.text == "All(2)" }
@@ -90,6 +91,9 @@ class VehicleListTest : AppTest() {
         tabs.getTabAt(3)!!.select()   // Off
         Host.settle(300)
         assertEquals(0, rv(a).adapter!!.itemCount)
+        tabs.getTabAt(4)!!.select()   // Park
+        Host.settle(300)
+        assertEquals(listOf(1, "B 1235 ABC"), listOf(rv(a).adapter!!.itemCount, text(row(a, 0), R.id.Nopol)))
         tabs.getTabAt(0)!!.select()
         Host.settle(300)
         assertEquals(2, rv(a).adapter!!.itemCount)
@@ -106,8 +110,7 @@ class VehicleListTest : AppTest() {
         v.addProperty("nopol", "B 7777 SWP")
         try {
             val swipe = a.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)
-            val l = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            (l.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            swipe(swipe)
             Host.settle(2000)
             assertEquals("B 7777 SWP", text(row(a, 1), R.id.Nopol))
             assertTrue(!swipe.isRefreshing)

@@ -92,7 +92,7 @@ class StandInServer {
         remainders += remainder(1, "Ganti Oli", "2024-01-10", 5000, "2024-07-10", 10000, 6, "month").apply { addProperty("id", 1) }
         rents += obj("id" to 1, "id_user" to 2, "id_customer" to 1, "customer" to "Andi", "name" to "Andi", "address" to "Jl. Sudirman 1, Jakarta",
             "phone" to "081311112222", "email" to "andi@example.com", "vh_id" to 1, "nopol" to "B 1234 ABC", "tgl_sewa" to "2024-05-01",
-            "tgl_kembali" to "2024-05-03", "status" to 1, "isDueDate" to 0, "picture" to "rent1.png", "file_name" to "", "identitas" to "KTP")
+            "tgl_kembali" to "2024-05-03", "status" to 1, "picture" to "rent1.png", "file_name" to "", "identitas" to "KTP")
         pushAlarm(1, 5)
         pushAlarm(2, 3)
     }
@@ -199,7 +199,7 @@ class StandInServer {
             "/api/logout" -> { tokens.values.removeAll { it == uid }; ok("Logout") }
             "/api/users" -> rows(managed(uid).map(::pub))
             "/api/user/save" -> if (users.any { it.str("login") == json!!.str("login") && it.int("id") != json.int("id") }) err("Login sudah dipakai")
-                else save(users, json!!.apply { addProperty("password", decrypt(str("password"))) })
+                else save(users, json!!.apply { addProperty("password", decrypt(str("password"))); addProperty("level", LEVELS[int("level_id")]) })
             "/api/user/password" -> user(uid)?.let { it.addProperty("password", p("password")); ok("Password diganti") } ?: err("User tidak ditemukan")
             "/api/vehicle/save" -> {
                 val res = save(vehicles, json!!)
@@ -215,6 +215,7 @@ class StandInServer {
             "/api/v1/alarm/delete" -> if (alarms.removeIf { it["timestamp"].asLong == p("timestamp")?.toLongOrNull() }) ok("Alarm dihapus") else err("Alarm tidak ditemukan")
             "/api/remainder", "/api/v1/remainder" -> if (r.method == "POST") {
                 json!!.addProperty("nopol", vehicle(json.int("vh_id"))?.str("nopol"))
+                json.addProperty("odo", vehicle(json.int("vh_id"))?.get("gps")?.asJsonObject?.dbl("odo"))
                 save(remainders, json)
             } else rows(remainders.filter { canSee(uid, vehicle(it.int("vh_id"))) })
             "/api/remainder/save" -> {
@@ -243,7 +244,7 @@ class StandInServer {
             "/api/poi/group" -> rows(groups)
             "/api/poi/save" -> save(pois, json!!.apply { if (int("id_user") == 0) addProperty("id_user", tokens[r.getHeader("Authorization")?.removePrefix("Bearer ")] ?: 0) })
             "/api/poi/delete" -> if (pois.removeIf { it.int("id") == i("id") }) ok("POI dihapus") else err("POI tidak ditemukan")
-            "/api/v1/rentcar/list" -> rents.filter { isAdmin(uid) || it.int("id_user") == uid }.let { obj("code" to "SUCCESS", "msg" to "", "rows" to it, "total" to it.size) }
+            "/api/v1/rentcar/list" -> rents.filter { isAdmin(uid) || it.int("id_user") == uid }.onEach(::dueState).let { obj("code" to "SUCCESS", "msg" to "", "rows" to it, "total" to it.size) }
             "/api/v1/rentcar/create" -> {
                 val row = rents.firstOrNull { i("id") != 0 && it.int("id") == i("id") } ?: obj("id" to ++nextId, "status" to 1).also { rents += it }
                 listOf("id_user", "id_customer", "vh_id").forEach { row.addProperty(it, i(it)) }
@@ -320,7 +321,7 @@ class StandInServer {
         val since = if (prev != null && prev.int("acc") == acc) prev["acc_since"].asLong else t / 1000
         val stood = dur((t / 1000 - since).toInt())
         return obj("tdate" to fmt.format(Date(t)), "sdate" to fmt.format(Date(t)), "timestamp" to t / 1000, "lat" to lat, "lng" to lng, "speed" to speed, "acc" to acc,
-            "acc_since" to since, "park_info" to if (acc == 0 && speed == 0.0) stood else "", "accon_info" to if (acc == 1) stood else "",
+            "acc_since" to since, "park" to if (acc == 0 && speed == 0.0) 1 else 0, "park_info" to if (acc == 0 && speed == 0.0) stood else "", "accon_info" to if (acc == 1) stood else "",
             "accoff_info" to if (acc == 0) stood else "",
             "angle" to (prev?.let { (Math.toDegrees(atan2(lng - it.dbl("lng"), lat - it.dbl("lat"))) + 360) % 360 } ?: 0.0),
             "odo" to (prev?.let { it.dbl("odo") + km(it.dbl("lat"), it.dbl("lng"), lat, lng) } ?: 1000.0))
@@ -347,6 +348,14 @@ class StandInServer {
         val old = list.firstOrNull { row.int("id") != 0 && it.int("id") == row.int("id") }
         if (old == null) { row.addProperty("id", ++nextId); list += row } else row.entrySet().filter { it.key != "gps" && !(it.key == "password" && it.value.toString() == "\"\"") }.forEach { (k, e) -> old.add(k, e) }
         return ok("Data tersimpan", row.int("id"))
+    }
+
+    /** A rental still out (status 1) is due from its return date (tgl_kembali) on, and overtime once that date has passed. */
+    private fun dueState(r: JsonObject) {
+        val today = fmt.format(Date()).take(10)
+        val out = r.int("status") == 1
+        r.addProperty("isDueDate", if (out && r.str("tgl_kembali").take(10) <= today) 1 else 0)
+        r.addProperty("is_overtime", if (out && r.str("tgl_kembali").take(10) < today) 1 else 0)
     }
 
     private fun user(id: Int) = users.firstOrNull { it.int("id") == id }
@@ -378,6 +387,8 @@ class StandInServer {
     private fun JsonObject.str(k: String) = get(k)?.takeIf { !it.isJsonNull }?.asString ?: ""
 
     companion object {
+        /** Level names by level_id, as the user form's radios give them. */
+        private val LEVELS = mapOf(1 to "Admin", 2 to "User", 4 to "Reseller")
         private val PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==")
     }
 }
