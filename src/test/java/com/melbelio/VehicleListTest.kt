@@ -109,11 +109,11 @@ class VehicleListTest : AppTest() {
         val v = server.vehicles.first { it["id"].asInt == 2 }
         v.addProperty("nopol", "B 7777 SWP")
         try {
-            val swipe = a.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)
-            swipe(swipe)
+            val layout = a.findViewById<SwipeRefreshLayout>(R.id.swipe_layout)
+            swipe(layout)
             Host.settle(2000)
             assertEquals("B 7777 SWP", text(row(a, 1), R.id.Nopol))
-            assertTrue(!swipe.isRefreshing)
+            assertTrue(!layout.isRefreshing)
         } finally {
             v.addProperty("nopol", "B 1235 ABC")
         }

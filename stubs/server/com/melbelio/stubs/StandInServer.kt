@@ -215,7 +215,7 @@ class StandInServer {
             "/api/v1/alarm/delete" -> if (alarms.removeIf { it["timestamp"].asLong == p("timestamp")?.toLongOrNull() }) ok("Alarm dihapus") else err("Alarm tidak ditemukan")
             "/api/remainder", "/api/v1/remainder" -> if (r.method == "POST") {
                 json!!.addProperty("nopol", vehicle(json.int("vh_id"))?.str("nopol"))
-                json.addProperty("odo", vehicle(json.int("vh_id"))?.get("gps")?.asJsonObject?.dbl("odo"))
+                json.addProperty("odo", odoOf(json.int("vh_id")))
                 save(remainders, json)
             } else rows(remainders.filter { canSee(uid, vehicle(it.int("vh_id"))) })
             "/api/remainder/save" -> {
@@ -320,8 +320,9 @@ class StandInServer {
     private fun point(t: Long, lat: Double, lng: Double, speed: Double, acc: Int, prev: JsonObject?): JsonObject {
         val since = if (prev != null && prev.int("acc") == acc) prev["acc_since"].asLong else t / 1000
         val stood = dur((t / 1000 - since).toInt())
+        val parked = acc == 0 && speed == 0.0
         return obj("tdate" to fmt.format(Date(t)), "sdate" to fmt.format(Date(t)), "timestamp" to t / 1000, "lat" to lat, "lng" to lng, "speed" to speed, "acc" to acc,
-            "acc_since" to since, "park" to if (acc == 0 && speed == 0.0) 1 else 0, "park_info" to if (acc == 0 && speed == 0.0) stood else "", "accon_info" to if (acc == 1) stood else "",
+            "acc_since" to since, "park" to if (parked) 1 else 0, "park_info" to if (parked) stood else "", "accon_info" to if (acc == 1) stood else "",
             "accoff_info" to if (acc == 0) stood else "",
             "angle" to (prev?.let { (Math.toDegrees(atan2(lng - it.dbl("lng"), lat - it.dbl("lat"))) + 360) % 360 } ?: 0.0),
             "odo" to (prev?.let { it.dbl("odo") + km(it.dbl("lat"), it.dbl("lng"), lat, lng) } ?: 1000.0))
@@ -336,7 +337,7 @@ class StandInServer {
     private fun remainder(vh: Int, name: String, date: String, odo: Int, dateRemainder: String, odoRemainder: Int, interval: Int, timecat: String) = obj(
         "vh_id" to vh, "nopol" to vehicle(vh)?.str("nopol"), "id_user" to vehicle(vh)?.int("id_user"), "service_name" to name, "service_date" to date,
         "service_odo" to odo, "date_remainder" to dateRemainder, "odo_remainder" to odoRemainder, "interval_remainder" to interval,
-        "interval_timecat" to timecat, "odo" to vehicle(vh)?.get("gps")?.asJsonObject?.dbl("odo"), "due_date" to 0, "due_odo" to 0,
+        "interval_timecat" to timecat, "odo" to odoOf(vh), "due_date" to 0, "due_odo" to 0,
         "warning_date" to "", "warning_odo" to "", "trigger_alarm" to 0, "finish" to 0)
 
     private fun member(device: Int, uid: Int) = obj("id_device" to device, "id_member" to uid, "login" to user(uid)?.str("login"), "real_name" to user(uid)?.str("real_name"),
@@ -353,13 +354,16 @@ class StandInServer {
     /** A rental still out (status 1) is due from its return date (tgl_kembali) on, and overtime once that date has passed. */
     private fun dueState(r: JsonObject) {
         val today = fmt.format(Date()).take(10)
+        val back = r.str("tgl_kembali").take(10)
         val out = r.int("status") == 1
-        r.addProperty("isDueDate", if (out && r.str("tgl_kembali").take(10) <= today) 1 else 0)
-        r.addProperty("is_overtime", if (out && r.str("tgl_kembali").take(10) < today) 1 else 0)
+        r.addProperty("isDueDate", if (out && back <= today) 1 else 0)
+        r.addProperty("is_overtime", if (out && back < today) 1 else 0)
     }
 
     private fun user(id: Int) = users.firstOrNull { it.int("id") == id }
     private fun vehicle(id: Int) = vehicles.firstOrNull { it.int("id") == id }
+    /** The odometer at the vehicle's current position. */
+    private fun odoOf(vh: Int) = vehicle(vh)?.get("gps")?.asJsonObject?.dbl("odo")
     private fun isAdmin(uid: Int) = user(uid)?.int("level_id") == 1
     private fun canSee(uid: Int, v: JsonObject?) = v != null && (isAdmin(uid) || v.int("id_user") == uid)
     private fun visible(uid: Int) = vehicles.filter { canSee(uid, it) }
