@@ -473,7 +473,7 @@ class IconUtil {
             resourceId =
                 if (status == "on") R.drawable.vibro_on_60 else if (status == "stop") R.drawable.vibro_stop_60 else R.drawable.vibro_off_60
         } else if (direction in 81..103) {
-            iconKey = "icon_tronton${status}_5"
+            iconKey = "icon_vibro_${status}_5"
             icon = icons[iconKey]
             resourceId =
                 if (status == "on") R.drawable.vibro_on_90 else if (status == "stop") R.drawable.vibro_stop_90 else R.drawable.vibro_off_90
@@ -724,21 +724,21 @@ class IconUtil {
                     if (status == "on") R.drawable.motor_on_180 else if (status == "stop") R.drawable.motor_stop_180 else R.drawable.motor_off_180
             }
         } else if (direction in 195..220) {
-            iconKey = "icon_motor_${status}_1"
+            iconKey = "icon_motor_${status}_6"
             icon = icons[iconKey]
             if (icon == null) {
                 resourceId =
                     if (status == "on") R.drawable.motor_on_225 else if (status == "stop") R.drawable.motor_stop_225 else R.drawable.motor_off_225
             }
         } else if (direction in 220..300) {
-            iconKey = "icon_motor_${status}_1"
+            iconKey = "icon_motor_${status}_7"
             icon = icons[iconKey]
             if (icon == null) {
                 resourceId =
                     if (status == "on") R.drawable.motor_on_270 else if (status == "stop") R.drawable.motor_stop_270 else R.drawable.motor_off_270
             }
         } else {
-            iconKey = "icon_motor_${status}_1"
+            iconKey = "icon_motor_${status}_8"
             icon = icons[iconKey]
             if (icon == null) {
                 resourceId =
@@ -951,7 +951,7 @@ class IconUtil {
         var resourceId = -1
 
         if (direction >= 349 || direction in 0..45) {
-            iconKey = "icon_grader_${status}_1"
+            iconKey = "icon_excavator_${status}_1"
             icon = icons[iconKey]
             if (icon == null) {
                 resourceId =
