@@ -52,7 +52,7 @@ class Utils {
             val resizedBitmap = Bitmap.createBitmap(
                 bm, 0, 0, width, height, matrix, false
             )
-            bm.recycle()
+            if (resizedBitmap !== bm) bm.recycle()
             return resizedBitmap
         }
 
