@@ -114,6 +114,7 @@ public class HourReportActivity extends AppCompatActivity implements OnMapsSdkIn
         });
 
         binding.btnDownload.setOnClickListener(v->{
+            if (vehicle == null) return;
             binding.lyOnOff.setVisibility(View.GONE);
             items = new ArrayList<>();
             adapterHourReport.notifyDataSetChanged();
