@@ -29,6 +29,7 @@ class SearchGpsActivity : AppCompatActivity() {
     var adapter: AdapterSearchGps? = null
     var items: List<GpsSearchResult>? = null
     var handler: Handler = Handler(Looper.getMainLooper())
+    var searchCall: Call<CallbackSearchGps>? = null
 
     // applicationContext is only available once the activity is attached
     lateinit var api: API
@@ -64,8 +65,8 @@ class SearchGpsActivity : AppCompatActivity() {
 
             override fun onQueryTextChange(text: String): Boolean {
                 // Empty text sends no request, so clearing the box keeps the last results shown.
-                // Every other change sends its own request, and responses are applied in the order
-                // they arrive.
+                // Every other change sends its own request and cancels the previous one, so only the
+                // latest response is applied.
                 if (text.length != 0) searchGps(text)
                 return false
             }
@@ -77,11 +78,14 @@ class SearchGpsActivity : AppCompatActivity() {
 
     fun searchGps(text: String) {
         val callbackCall: Call<CallbackSearchGps>? = api.searchGps(text)
+        searchCall?.cancel()
+        searchCall = callbackCall
         callbackCall?.enqueue(object : Callback<CallbackSearchGps?> {
             override fun onResponse(call: Call<CallbackSearchGps?>, response: Response<CallbackSearchGps?>) {
                 // Posting to the main-looper handler keeps adapter updates and toasts on the main
                 // thread.
                 handler.post(Runnable {
+                    if (call.isCanceled) return@Runnable
                     if (response.isSuccessful) {
                         // A successful response with null rows leaves the current list unchanged.
                         if (response.body()!!.rows != null) {
@@ -97,6 +101,7 @@ class SearchGpsActivity : AppCompatActivity() {
 
             override fun onFailure(call: Call<CallbackSearchGps?>, t: Throwable) {
                 handler.post(Runnable {
+                    if (call.isCanceled) return@Runnable
                     t.printStackTrace()
                     Toast.makeText(this@SearchGpsActivity, t.message, Toast.LENGTH_SHORT).show()
                 })
