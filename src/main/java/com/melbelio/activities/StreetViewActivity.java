@@ -78,10 +78,14 @@ public class StreetViewActivity  extends AppCompatActivity {
                     }
                 });
 
-        SupportMapFragment mapFragment = SupportMapFragment.newInstance();
-        // Adds a new map fragment on every call. commit is asynchronous, and getMapAsync calls
-        // back once the map is ready.
-        getSupportFragmentManager().beginTransaction().add(R.id.googlemap, mapFragment).commit();
+        SupportMapFragment mapFragment = (SupportMapFragment)
+                getSupportFragmentManager().findFragmentById(R.id.googlemap);
+        // Adds a new map fragment only when none was restored. commit is asynchronous, and
+        // getMapAsync calls back once the map is ready.
+        if (mapFragment == null) {
+            mapFragment = SupportMapFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.googlemap, mapFragment).commit();
+        }
         mapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(@NonNull GoogleMap googleMap) {
