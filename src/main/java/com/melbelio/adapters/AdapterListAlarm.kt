@@ -205,9 +205,8 @@ class AdapterListAlarm(private val activity: Activity, items: MutableList<GpsAla
                     }
                 }
             }
-            filtered = filterData
             val filterResults = FilterResults()
-            filterResults.values = filtered
+            filterResults.values = filterData
             return filterResults
         }
 
