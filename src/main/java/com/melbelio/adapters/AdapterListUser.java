@@ -139,19 +139,20 @@ public class AdapterListUser extends RecyclerView.Adapter<AdapterListUser.UserVi
                 // An empty query resets filtered to origin itself. Otherwise a new list holds the
                 // users whose real_name contains the query, ignoring case.
                 String filter = charSequence.toString();
+                List<User> result;
                 if (filter.isEmpty()) {
-                    filtered = origin;
+                    result = origin;
                 } else {
                     List<User> localFiltered = new ArrayList<>();
                     for (User u : origin) {
-                        if (u.real_name.toLowerCase().contains(filter.toLowerCase())) {
+                        if (u.real_name != null && u.real_name.toLowerCase().contains(filter.toLowerCase())) {
                             localFiltered.add(u);
                         }
                     }
-                    filtered = localFiltered;
+                    result = localFiltered;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filtered;
+                filterResults.values = result;
                 return filterResults;
             }
 
