@@ -111,8 +111,9 @@ public class AdapterListVehicle extends RecyclerView.Adapter<AdapterListVehicle.
                 // An empty query resets filtered to origin itself. Otherwise only vehicles whose
                 // nopol contains the query, ignoring case, are kept.
                 String filter = charSequence.toString();
+                List<Vehicle> result;
                 if (filter.isEmpty()) {
-                    filtered = origin;
+                    result = origin;
                 } else {
                     List<Vehicle> localFilterr = new ArrayList<>();
                     for (Vehicle u : origin) {
@@ -120,10 +121,10 @@ public class AdapterListVehicle extends RecyclerView.Adapter<AdapterListVehicle.
                             localFilterr.add(u);
                         }
                     }
-                    filtered = localFilterr;
+                    result = localFilterr;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filtered;
+                filterResults.values = result;
                 return filterResults;
             }
 
