@@ -150,8 +150,9 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
                 // title contains the text, ignoring case and in original order, e.g. "pay" matches
                 // "Payment due". Every title must be non-null.
                 String charString = charSequence.toString();
+                List<MyNotification> result;
                 if (charString.isEmpty()) {
-                    filtered = notifications;
+                    result = notifications;
                 } else {
                     List<MyNotification> filteredList = new ArrayList<>();
                     for (MyNotification positionGps : notifications) {
@@ -160,11 +161,11 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
                         }
                     }
 
-                    filtered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filtered;
+                filterResults.values = result;
                 return filterResults;
             }
 
