@@ -92,7 +92,6 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
                 // An empty search returns origin itself, not a copy.
                 if (searchString.isEmpty()) {
                     temp = origin;
-                    filtered = temp;
                 } else {
                     temp=new ArrayList<>();
                     for (VehiclePicture row : origin) {
@@ -101,18 +100,17 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.Vi
                             temp.add(row);
                         }
                     }
-                    filtered = temp;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filtered;
+                filterResults.values = temp;
                 return filterResults;
             }
 
             @SuppressLint("NotifyDataSetChanged")
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // filtered is set again here on the main thread, before the notify call.
+                // filtered is set only here, on the main thread, before the notify call.
                 filtered = (ArrayList<VehiclePicture>) filterResults.values;
                 notifyDataSetChanged();
             }
