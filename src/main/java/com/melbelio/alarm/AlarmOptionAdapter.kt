@@ -51,6 +51,7 @@ class AlarmOptionAdapter(private val activity : Activity, items : List<FilterOpt
         RecyclerView.ViewHolder(itemView.root) {
         var itemV : ItemAlarmOptionBinding? = null
         var data : FilterOption? = null
+        var binding = false
 
         init {
             itemV = itemView
@@ -63,7 +64,7 @@ class AlarmOptionAdapter(private val activity : Activity, items : List<FilterOpt
                 val pos = bindingAdapterPosition
                 // A holder not bound to an adapter position yields NO_POSITION, and indexing
                 // origin with it would throw.
-                if (pos != RecyclerView.NO_POSITION) {
+                if (pos != RecyclerView.NO_POSITION && !binding) {
                     origin[bindingAdapterPosition].checked = isChecked;
                     if (mOnItemClickListener != null){
                         // The whole list is passed, so the listener can read every option's
@@ -77,6 +78,9 @@ class AlarmOptionAdapter(private val activity : Activity, items : List<FilterOpt
         fun bindData(item : FilterOption) {
             data = item
             itemV?.descr?.text=data?.alarmDescr
+            binding = true
+            itemV?.checkbox?.isChecked = item.checked == true
+            binding = false
 
         }
     }
