@@ -57,6 +57,7 @@ class AlarmWebViewFragment : Fragment() {
         db?.token?.addListener { future ->
             if (future.isSuccess) {
                 handler!!.post {
+                    if (!isAdded) return@post
                     token = future.get() as TokenEntity
                     setupWebView()
                 }
