@@ -17,12 +17,12 @@ class Converters {
      * Reading back builds a mutable ArrayList from the stored JSON array.
      */
     @TypeConverter
-    fun jsonTolistPicturesCustomer(value: String) = ArrayList(Gson().fromJson(value, Array<PictureCustomer>::class.java).toList())
+    fun jsonTolistPicturesCustomer(value: String) = ArrayList(Gson().fromJson(value, Array<PictureCustomer>::class.java)?.toList().orEmpty())
 
     @TypeConverter
     fun listPicturesCarToJson(value: List<PictureCar>?) = Gson().toJson(value)
 
     @TypeConverter
-    fun jsonTolistPicturesCar(value: String) = ArrayList(Gson().fromJson(value, Array<PictureCar>::class.java).toList())
+    fun jsonTolistPicturesCar(value: String) = ArrayList(Gson().fromJson(value, Array<PictureCar>::class.java)?.toList().orEmpty())
 
 }
