@@ -11,8 +11,8 @@ import java.util.Calendar
 
 class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener {
     /**
-     * Must be set through setCallback before a date is picked; onDateSet reads it unchecked, and
-     * an unset lateinit throws.
+     * Set through setCallback before a date is picked; it is not restored when the dialog is
+     * recreated, so onDateSet skips it while unset.
      */
     private lateinit var callback: CallbackDateSelect
 
@@ -32,7 +32,7 @@ class DatePickerFragment : DialogFragment(), DatePickerDialog.OnDateSetListener 
     override fun onDateSet(view: DatePicker, year: Int, month: Int, day: Int) {
         // DatePicker months are zero-based
         var s = String.format("%02d-%02d-%02d", year, month + 1, day)
-        callback.onSelect(s)
+        if (::callback.isInitialized) callback.onSelect(s)
         dismiss()
     }
 }
