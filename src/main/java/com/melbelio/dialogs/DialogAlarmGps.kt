@@ -26,6 +26,12 @@ import com.google.gson.Gson
  */
 class DialogAlarmGps(callback: DialogAlarmGpsCallback) : DialogFragment() {
 
+    // Used by the system when it recreates the dialog; the recreated dialog reports to no caller.
+    constructor() : this(object : DialogAlarmGpsCallback {
+        override fun onDelete(dialog: DialogAlarmGps, success: Boolean, msg: String) {}
+        override fun onCancel(dialog: DialogAlarmGps) {}
+    })
+
     private var mParam1: String? = null
 
     // Store instance variables
