@@ -42,6 +42,9 @@ public class DialogMessages extends DialogFragment {
         this.callback = callback;
     }
 
+    public DialogMessages() {
+    }
+
     /**
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
@@ -141,6 +144,7 @@ public class DialogMessages extends DialogFragment {
                     public void onCompletion(MediaPlayer mp) {
                         mediaPlayer.reset();
                         mediaPlayer.release();
+                        mediaPlayer = null;
                     }
                 });
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
