@@ -41,6 +41,9 @@ public class DialogRemainder extends DialogFragment {
         this.callback = callback;
     }
 
+    public DialogRemainder() {
+    }
+
     /**
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
@@ -149,6 +152,7 @@ public class DialogRemainder extends DialogFragment {
         if (mediaPlayer != null){
             mediaPlayer.reset();
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
     private void playSoundAlarm(){
@@ -169,8 +173,9 @@ public class DialogRemainder extends DialogFragment {
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        mediaPlayer.reset();
-                        mediaPlayer.release();
+                        mp.reset();
+                        mp.release();
+                        if (mediaPlayer == mp) mediaPlayer = null;
                     }
                 });
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
