@@ -39,6 +39,9 @@ public class DialogRemainderInvoice extends Fragment {
 
     private DialogMessagesCallback callback;
 
+    public DialogRemainderInvoice() {
+    }
+
     public DialogRemainderInvoice(DialogMessagesCallback callback) {
         this.callback = callback;
     }
@@ -146,6 +149,7 @@ public class DialogRemainderInvoice extends Fragment {
         if (mediaPlayer != null){
             mediaPlayer.reset();
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
     /**
@@ -167,6 +171,7 @@ public class DialogRemainderInvoice extends Fragment {
                     public void onCompletion(MediaPlayer mp) {
                         mediaPlayer.reset();
                         mediaPlayer.release();
+                        mediaPlayer = null;
                     }
                 });
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
