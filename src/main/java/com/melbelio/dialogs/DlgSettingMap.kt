@@ -16,7 +16,7 @@ import com.melbelio.interfaces.CallbackSettingMap
  * Map display toggles. Each change is reported to callback first and then saved through db as a
  * clone of config.
  */
-class DlgSettingMap(val callback : CallbackSettingMap?) : DialogFragment() {
+class DlgSettingMap(val callback : CallbackSettingMap? = null) : DialogFragment() {
     private val TAG = "DlgCutEngine"
     lateinit var handler: Handler
     lateinit var binding: BsSettingMapBinding
