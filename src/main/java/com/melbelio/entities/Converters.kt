@@ -8,9 +8,9 @@ class Converters {
 
     @TypeConverter
     fun fromString(value: String?): Date? {
-        // Null maps to null, and text not in this pattern makes parse throw. The default time zone
+        // Null or empty text maps to null, and other text not in this pattern makes parse throw. The default time zone
         // applies.
-        return value?.let { SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(it) };
+        return value?.takeIf { it.isNotEmpty() }?.let { SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(it) };
     }
 
     @TypeConverter
