@@ -656,7 +656,7 @@ class GpsAlarm {
      */
     fun toFormatGps(): String {
 
-        val  sdf =  SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val  sdf =  SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
         return """
             $imei,${sdf.format(Calendar.getInstance().time)},$lat,$lng,$speed,$angle,${sat.toInt()}
