@@ -497,6 +497,7 @@ class GpsPosition {
             gsm = pos.gsm
             sat = pos.sat
             park_info = pos.park_info
+            park = pos.park
             accon_info = pos.accon_info
             accoff_info = pos.accoff_info
 
@@ -538,6 +539,7 @@ class GpsPosition {
             gsm = pos.gps!!.gsm
             sat = pos.gps!!.sat
             park_info = pos.gps!!.park_info
+            park = pos.gps!!.park
             accon_info = pos.gps!!.accon_info
             accoff_info = pos.gps!!.accoff_info
 
