@@ -1,8 +1,11 @@
 package com.melbelio.entities
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.google.gson.annotations.Expose
 
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -33,7 +36,18 @@ class GpsResponse : Serializable {
     @Expose
     var msg: String = ""
 
+    @Transient
     var json = JsonObject()
+
+    private fun writeObject(out: ObjectOutputStream) {
+        out.defaultWriteObject()
+        out.writeObject(json.toString())
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        json = JsonParser().parse(input.readObject() as String).asJsonObject
+    }
 
     fun parse(jsonObject: JsonObject): Boolean{
         try{
