@@ -281,8 +281,8 @@ class ReportPosition
     }
 
 
-    // Copies only position, bearing and speed as Location reports them, with no unit conversion.
-    // Every other field is kept.
+    // Copies only position, bearing and speed, converting speed from metres per second to
+    // kilometres per hour. Every other field is kept.
     fun parse(location:Location)
     {
         try
@@ -290,7 +290,7 @@ class ReportPosition
             this.lat = location.latitude
             this.lng = location.longitude
             this.angle = location.bearing
-            this.speed = location.speed
+            this.speed = location.speed * 3.6f
         } catch (ex: Exception)
         {
 
