@@ -133,7 +133,7 @@ class LoginFragment : Fragment() {
                 handler?.post{
                     if (future.isSuccess()) {
                         Log.d(LoginFragment.TAG, "Sukses")
-                        showMainApp()
+                        if (isAdded) showMainApp()
                     } else {
                         Log.d(
                             LoginFragment.TAG,
