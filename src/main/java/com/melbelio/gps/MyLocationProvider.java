@@ -52,6 +52,7 @@ public class MyLocationProvider implements LocationSource {
 
     @Override
     public void deactivate() {
+        locationManager.removeUpdates(locationListener);
     }
     public Location getPosition(){
         return location;
