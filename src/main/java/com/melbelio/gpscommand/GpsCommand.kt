@@ -52,6 +52,7 @@ class GpsCommand {
             c.cmdid = cmdid
             c.imei = imei
             c.nopol = nopol
+            if (params != null) c.params = params
             // The id is the creation time in milliseconds, so two commands created in the same
             // millisecond share an id.
             c.id = System.currentTimeMillis()
