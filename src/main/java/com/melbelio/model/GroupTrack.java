@@ -43,6 +43,8 @@ public class GroupTrack {
     public List<LatLng> getCoordinates(){
         if (FCoordinates == null)
             FCoordinates = new ArrayList<LatLng>();
+        else
+            FCoordinates.clear();
         for (ReportPosition r : FTracks)
             FCoordinates.add(new LatLng(r.lat, r.lng));
         return FCoordinates;
