@@ -93,7 +93,7 @@ class AdapterGroupPoi(
                 // An empty query restores the full list. Otherwise matching is a case-insensitive
                 // substring test on the group name in the default locale, so "ware" matches
                 // "Warehouse A".
-                filtered = if (newText.isEmpty()) {
+                val result = if (newText.isEmpty()) {
                     origin
                 } else {
                     val flt: MutableList<GroupPoi> = ArrayList()
@@ -112,7 +112,7 @@ class AdapterGroupPoi(
                     flt
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filtered
+                filterResults.values = result
                 return filterResults
             }
 
