@@ -119,8 +119,8 @@ class GetLocationFragment : Fragment() {
                             )
                         )
                     }
-                    marker.get()!!.position = it
                 }
+                marker.get()!!.position = it
             }
         }
             // The view model is scoped to the activity, so this fragment shares one
@@ -197,6 +197,7 @@ class GetLocationFragment : Fragment() {
                             call: Call<CallbackStatus?>,
                             response: Response<CallbackStatus?>
                         ) {
+                            if (!isAdded) return
                             if (response.isSuccessful) {
                                 if (response.body()!!.msg != null) {
                                     Toast.makeText(
@@ -216,6 +217,7 @@ class GetLocationFragment : Fragment() {
                         }
 
                         override fun onFailure(call: Call<CallbackStatus?>, t: Throwable) {
+                            if (!isAdded) return
                             // Runs on network or conversion failure, not on a non-2xx response. A
                             // non-2xx response reaches onResponse and shows nothing.
                             Toast.makeText(context, "Error ${t.message}", Toast.LENGTH_LONG).show()
