@@ -168,7 +168,7 @@ class ListPoiFragment : Fragment() {
                     }
 
                     override fun onFailure(call: Call<CallbackStatus>, t: Throwable) {
-                        Toast.makeText(context, "Error ${t.message}", Toast.LENGTH_LONG).show()
+                        Toast.makeText(context ?: return, "Error ${t.message}", Toast.LENGTH_LONG).show()
                     }
                 })
             }
