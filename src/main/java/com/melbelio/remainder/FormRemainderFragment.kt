@@ -147,11 +147,17 @@ class FormRemainderFragment : Fragment() {
             // If binding or the field is null, toString() on the null yields the text "null"
             // rather than an empty string.
             remainderService?.service_name = binding?.etServiceName?.text.toString()
-            // toInt() throws NumberFormatException on empty or non-numeric text, so these three
-            // fields must hold digits before saving.
-            remainderService?.service_odo = binding?.etOdoService?.text.toString().toInt()
-            remainderService?.odo_remainder = binding?.etOdoPengingat?.text.toString().toInt()
-            remainderService?.interval_remainder = binding?.etInterval?.text.toString().toInt()
+            // Empty or non-numeric text in these three fields stops the save with a message.
+            val odo = binding?.etOdoService?.text.toString().toIntOrNull()
+            val odoRemainder = binding?.etOdoPengingat?.text.toString().toIntOrNull()
+            val interval = binding?.etInterval?.text.toString().toIntOrNull()
+            if (odo == null || odoRemainder == null || interval == null) {
+                Toast.makeText(requireContext(), "Odometer dan interval harus berupa angka", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+            remainderService?.service_odo = odo
+            remainderService?.odo_remainder = odoRemainder
+            remainderService?.interval_remainder = interval
             remainderService?.interval_timecat = binding?.etTimeCat?.text.toString()
             remainderService?.warning_date = binding?.etTglPengingat?.text.toString()
             remainderService?.warning_odo = binding?.etOdoPengingat?.text.toString()
