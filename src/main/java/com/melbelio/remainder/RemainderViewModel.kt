@@ -220,9 +220,7 @@ class RemainderViewModel(application: Application):AndroidViewModel(application)
                 if (t.message != null) {
                     Log.d(TAG, t.message!!)
                 }
-                if (t.message != null) {
-                    callback.onFinish(false,t.message!!)
-                }
+                callback.onFinish(false,t.message ?: "")
             }
 
         })
