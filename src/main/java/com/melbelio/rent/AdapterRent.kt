@@ -117,13 +117,14 @@ class AdapterRent (
                 val length = charSequence.toString()
                 // Despite its name, this holds the query text. Example: an empty query with
                 // FILTER_MODE_SEMUA returns origin unchanged.
+                val result: List<Rent>
                 if (length.length == 0 && FILTER_MODE == 0) {
-                    filtered = origin
+                    result = origin
                 } else if(length.length == 0 && FILTER_MODE > 0) {
                     val filteredList: MutableList<Rent> = ArrayList()
 
                     if (FILTER_MODE == FILTER_MODE_SEMUA)
-                        filtered = origin
+                        result = origin
                     else {
                         for (item in origin) {
                             // Each item is checked only against the current mode: isDueDate 1 for
@@ -136,7 +137,7 @@ class AdapterRent (
                                 filteredList.add(item)
                             }
                         }
-                        filtered = filteredList
+                        result = filteredList
                     }
                 } else {
                     // A non-empty query ignores FILTER_MODE and keeps items whose nopol contains
@@ -149,10 +150,10 @@ class AdapterRent (
                             filteredList.add(item)
                         }
                     }
-                    filtered = filteredList
+                    result = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filtered
+                filterResults.values = result
                 return filterResults
             }
 
