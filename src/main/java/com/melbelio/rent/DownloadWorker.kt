@@ -39,17 +39,23 @@ class DownloadWorker(val ctx: Context, val url:String, val fileName:String, val 
 
         try {
             GlobalScope.launch {
-                val dl = service?.downloadReport(url)
-                val body = dl?.execute()?.body()
+                try {
+                    val dl = service?.downloadReport(url)
+                    val body = dl?.execute()?.body()
 
-                if (fileName != null) {
-                    // Up to API 28 the file goes to the app's external Downloads folder; from API
-                    // 29 it goes to MediaStore.Downloads, which only exists from API 29.
-                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                        writeResponseBodyToDisk(ctx, fileName, body!!,callback)
-                    } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                        saveFileUsingMediaStore(ctx, fileName!!, body!!, callback)
+                    if (fileName != null) {
+                        // Up to API 28 the file goes to the app's external Downloads folder; from API
+                        // 29 it goes to MediaStore.Downloads, which only exists from API 29.
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
+                            writeResponseBodyToDisk(ctx, fileName, body!!,callback)
+                        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+                            saveFileUsingMediaStore(ctx, fileName!!, body!!, callback)
+                        }
                     }
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                    Log.e(TAG, "Error: ${ex.message}")
+                    callback.onFinish(false,"error download laporan",null)
                 }
             }
         }catch (ex:Exception){
@@ -193,6 +199,7 @@ class DownloadWorker(val ctx: Context, val url:String, val fileName:String, val 
 
         val intent = Intent(Intent.ACTION_VIEW)
         intent.setDataAndType(uri, "application/vnd.ms-excel")
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // Needed because ctx need not be an Activity and startActivity is called with it directly.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         mBuilder.setContentIntent(
