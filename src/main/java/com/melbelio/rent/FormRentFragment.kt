@@ -1,6 +1,7 @@
 package com.melbelio.rent
 
 import android.Manifest
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -275,7 +276,7 @@ class FormRentFragment : Fragment() {
                     cameraUri = null
                     val selectFileUri = Uri.parse(dataString)
                     binding?.picCustomer?.setImageURI(selectFileUri)
-                    fileUri = File(getCacheDir(), getFileNameFromUri(selectFileUri) ?: "foto.jpg").also { f ->
+                    fileUri = File(getCacheDir(), File(getFileNameFromUri(selectFileUri) ?: "foto.jpg").name).also { f ->
                         requireContext().contentResolver.openInputStream(selectFileUri)!!.use { s -> f.outputStream().use { s.copyTo(it) } } }.path
                 } else if (clipData != null) {
                     val count = clipData.itemCount
@@ -288,6 +289,8 @@ class FormRentFragment : Fragment() {
                     Log.d(TAG,"unknow data")
                 }
             }
+        } else if (result.resultCode != Activity.RESULT_OK) {
+            cameraUri = null
         } else{
             cameraUri?.let {
                 Log.d(TAG,"Handle camera $it")
@@ -323,6 +326,9 @@ class FormRentFragment : Fragment() {
         binding!!.etNopol.setText(rent.nopol)
         binding!!.etTglSewa.setText(rent.tgl_sewa)
         binding!!.etTglKembali.setText(rent.tgl_kembali)
+        binding!!.etIdentitas.setText(rent.identitas)
+        binding!!.etPhone.setText(rent.phone)
+        binding!!.etEmail.setText(rent.email)
 
     }
     /**
@@ -394,6 +400,7 @@ class FormRentFragment : Fragment() {
                     call: Call<CallbackStatus>,
                     response: Response<CallbackStatus>
                 ) {
+                    if (context == null) return
                     if (response.isSuccessful) {
                         // A non-null code means the body carries a server message to show.
                         // Otherwise the HTTP status message is used.
@@ -410,7 +417,7 @@ class FormRentFragment : Fragment() {
                 }
 
                 override fun onFailure(call: Call<CallbackStatus>, t: Throwable) {
-                    Toast.makeText(context, t.message, Toast.LENGTH_SHORT).show()
+                    context?.let { Toast.makeText(it, t.message, Toast.LENGTH_SHORT).show() }
                 }
 
             })
