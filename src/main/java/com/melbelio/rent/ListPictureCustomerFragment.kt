@@ -71,9 +71,8 @@ class ListPictureCustomerFragment : Fragment() {
         viewRentViewModel = ViewModelProvider(this)[RentViewModel::class.java]
 
         val liveData = viewRentViewModel?.editOrder
-        // The observer is tied to the activity's lifecycle, not the fragment view's, so it keeps
-        // receiving updates until the activity is destroyed.
-        liveData?.observe(requireActivity()) {
+        // The observer is tied to the fragment view's lifecycle, so it stops with the view.
+        liveData?.observe(viewLifecycleOwner) {
             // A null emission is ignored, so the last list stays on screen.
             if (it != null) {
                 rent = it
