@@ -280,6 +280,7 @@ class ListRentFragment : Fragment() {
     }
     fun showDetilOrder(rent:Rent){
         createBottomSheetDialog()
+        deleteCount = 0
 
         val bsBinding : BsDetilRentcarBinding = BsDetilRentcarBinding.inflate(layoutInflater)
 
@@ -292,7 +293,7 @@ class ListRentFragment : Fragment() {
                     response: Response<CallbackStatus?>
                 ) {
                     if(response!!.isSuccessful){
-                        Toast.makeText(context,response!!.body()!!.msg,Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context,response!!.body()?.msg ?: response.message(),Toast.LENGTH_SHORT).show()
                     }else if(response!!.code()==404){
                         Toast.makeText(context,"Path /finish not found", Toast.LENGTH_SHORT).show()
                     }else{
@@ -311,7 +312,7 @@ class ListRentFragment : Fragment() {
                     response: Response<CallbackStatus?>
                 ) {
                     if(response!!.isSuccessful){
-                        Toast.makeText(context,response!!.body()!!.msg,Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context,response!!.body()?.msg ?: response.message(),Toast.LENGTH_SHORT).show()
                     }else if(response!!.code()==404){
                         Toast.makeText(context,"Path /cancel not found", Toast.LENGTH_SHORT).show()
                     }else{
@@ -325,8 +326,8 @@ class ListRentFragment : Fragment() {
         })
 
         // Deletion needs two taps. The first tap only arms it and records the time, and the second
-        // tap sends the request. deleteCount and lastDeleteTouch belong to the fragment, so an
-        // armed state carries over to the next detail sheet.
+        // tap sends the request. deleteCount is reset whenever a detail sheet opens, so an
+        // armed state does not carry over to the next detail sheet.
         bsBinding.btnDelete.setOnClickListener(View.OnClickListener {
             if (rent.status!=3 && rent.status!=2) return@OnClickListener adapter!!.eventListener!!.onDeleteClick(rent)
             if (deleteCount==0){
