@@ -70,8 +70,9 @@ class UploadFotoCustomerActivity : AppCompatActivity() {
 
     private fun uploadFile() {
         // PNG is lossless, so the quality value 100 has no effect on the output.
-        if (uriImage != null) {
-            val bitmap = uriToBitmap(applicationContext, uriImage)
+        val selectedUri = uris?.lastOrNull()
+        if (selectedUri != null) {
+            val bitmap = uriToBitmap(applicationContext, selectedUri)
             if (bitmap != null) {
                 val byteArrayOutputStream = ByteArrayOutputStream()
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
@@ -109,7 +110,7 @@ class UploadFotoCustomerActivity : AppCompatActivity() {
                 // Error occurred while creating the File
             }
             if (photoFile != null) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     photoUri = FileProvider.getUriForFile(
                         applicationContext,
                         String.format("%s.fileprovider", applicationContext.packageName),
