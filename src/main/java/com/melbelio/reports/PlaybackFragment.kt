@@ -124,8 +124,9 @@ class PlaybackFragment : Fragment() {
      * isPlay keeps the worker loop alive. isPause makes the worker sleep without advancing; it is
      * set while the trackbar is being dragged.
      */
-    private var isPlay = false
-    private var isPause = false
+    @Volatile private var isPlay = false
+    @Volatile private var isPause = false
+    @Volatile private var playbackGeneration = 0
 
     /**
      * Created the first time showMarkerParks runs. clearMarkerParks removes each marker from the
@@ -193,9 +194,10 @@ class PlaybackFragment : Fragment() {
      */
     private fun startPlayback(){
         Log.d(TAG, "startPlayback")
+        val generation = ++playbackGeneration
         scheduledExecutorService!!.execute {
 
-            while (isPlay) {
+            while (isPlay && generation == playbackGeneration) {
                 Log.d(TAG, "isPlay")
                 if (!isPause) {
                     Log.d(TAG, "!isPause")
@@ -235,7 +237,7 @@ class PlaybackFragment : Fragment() {
                             Thread.yield()
                             Thread.sleep(playbackSpeed.toLong())
                         } catch (e: Exception) { }
-                        playbackIndex++
+                        if (generation == playbackGeneration) playbackIndex++
                     }else{
                         isPlay = false
                     }
@@ -333,7 +335,7 @@ class PlaybackFragment : Fragment() {
                 }catch(e: Exception){
                     binding.layoutBottomSheet.progress1.visibility = View.GONE
                     binding.layoutBottomSheet.btnDownload.visibility = View.VISIBLE
-                    Log.e(TAG, e.message!!)
+                    Log.e(TAG, e.message ?: e.toString())
                     e.printStackTrace()
                 }
             }
@@ -379,7 +381,7 @@ class PlaybackFragment : Fragment() {
                     // Once the end has been reached, Play starts over from the first track.
                     if (playbackIndex >= tripReport!!.FTracks.size) playbackIndex = 0
 
-                    if (playbackIndex >= 0) {
+                    if (playbackIndex >= 0 && playbackIndex < tripReport!!.FTracks.size) {
                         // Playback resumes from the current playbackIndex, not from zero, and the
                         // camera is centred there at zoom 15.
                         val currPos: ReportPosition? = tripReport!!.FTracks[playbackIndex] as ReportPosition?
