@@ -251,11 +251,15 @@ class AppService : Service() {
                     PendingIntent.FLAG_MUTABLE
                 )
                 val canScheduleExactAlarms = alarmMgr.canScheduleExactAlarms()
+                if (canScheduleExactAlarms) {
                 alarmMgr.setExactAndAllowWhileIdle(
                     AlarmManager.ELAPSED_REALTIME_WAKEUP,
                     time,
                     alarmIntent2
                 )
+                } else {
+                    alarmMgr.setAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, time, alarmIntent2)
+                }
             }
             else{
                 val alarmIntent: PendingIntent = PendingIntent.getBroadcast(
@@ -462,6 +466,7 @@ class AppService : Service() {
                 {
                     val intent = Intent( "com.melbelio.ACTION_WAIT_WEBSOCKET_DATA" )
                     intent.putExtra("data", text )
+                    intent.setPackage(context!!.packageName)
                     context!!.sendBroadcast(intent)
                 }
 
