@@ -202,6 +202,9 @@ public class UserRepository {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
+                ArrayList<User> loadedUsers = new ArrayList<>(newListUser);
+                loadedUsers.add(userLogin);
+                users = loadedUsers;
                 promise.setSuccess(userLogin);
                 return;
 
