@@ -55,7 +55,7 @@ public class vars {
 
     public static final String PARAM_JSON="json";
     public static final String PARAM_BEGIN_DATE="begin_date";
-    public static final String PARAM_END_DATE="begin_date";
+    public static final String PARAM_END_DATE="end_date";
 
     public static final String PARAM_REAL_NAME="real_name";
     public static final String PARAM_NOPOL="nopol";
