@@ -68,8 +68,8 @@ class CustomBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
                 val child = vg.getChildAt(i)
                 if (child is AppCompatImageView) {
                     Log.d("CustomBottomSheetBehavior", child::class.java.name)
-                    val x = event.x.toInt()
-                    val y = event.y.toInt()
+                    val x = event.rawX.toInt()
+                    val y = event.rawY.toInt()
                     val pos = IntArray(2)
                     child.getLocationOnScreen(pos)
                     val rect = Rect(pos[0], pos[1], pos[0] + child.width, pos[1] + child.height)
