@@ -116,7 +116,7 @@ class EditVehicleFragment : Fragment() {
                 } else {
                     // vehiclePicture was set by takePhoto before launching, and is only shown for
                     // adding when a content URI was obtained.
-                    if (vehiclePicture!!.takePhotoUri != null) {
+                    if (vehiclePicture?.takePhotoUri != null) {
                         showDialogTakePicture()
                     }
                 }
@@ -304,12 +304,12 @@ class EditVehicleFragment : Fragment() {
                     if (it!!.isSuccess) {
                         users = it!!.get() as List<User>;
                     } else {
-                        Log.d(TAG, it!!.cause().message!!);
+                        Log.d(TAG, it!!.cause().message.toString());
                     }
 
                 } catch (ex: java.lang.Exception) {
                     ex.printStackTrace();
-                    Log.d(TAG, ex.message!!);
+                    Log.d(TAG, ex.message.toString());
                 }
             }
         }
@@ -441,6 +441,7 @@ class EditVehicleFragment : Fragment() {
                         handler?.post {
                             binding.lyProgress.visibility = View.GONE;
                             binding.lyForm.visibility = View.VISIBLE;
+                            if (getContext() == null) return@post
                             try {
                                 if (it.isSuccess) {
                                     // Shows the toString of the save result.
