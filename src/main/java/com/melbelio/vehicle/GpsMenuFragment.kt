@@ -594,12 +594,14 @@ class GpsMenuFragment : Fragment() {
 						dlgInput.etParam1.text.toString()
 					)
 				)
-				63 -> if (!checkIfEmpty(dlgInput.etParam1)) Send(
-					CommandBuilder.setMaxOffline(
-						fcar,
-						dlgInput.etParam1.text.toString().toInt()
+				63 -> if (!checkIfEmpty(dlgInput.etParam1)) dlgInput.etParam1.text.toString().toIntOrNull()?.let {
+					Send(
+						CommandBuilder.setMaxOffline(
+							fcar,
+							it
+						)
 					)
-				)
+				} ?: Toast.makeText(requireContext(), "Masukkan angka (Menit)", Toast.LENGTH_SHORT).show()
 				// These commands take no input, so the dialog only asks for confirmation before
 				// sending.
 				43 -> Send(CommandBuilder.startRent(fcar))
