@@ -124,7 +124,7 @@ class ListVehicleFragment : Fragment() {
                             if (vh != null) {
                                 Log.d(logTag, "Update item")
                                 vh.gps?.address = it.displayName
-                                adapterPosition.notifyItemChanged(index)
+                                (0 until adapterPosition.itemCount).firstOrNull { p -> adapterPosition.getItem(p) === vh }?.let { p -> adapterPosition.notifyItemChanged(p) }
                             } else {
                                 Log.d(logTag, "item not found xxx")
                             }
@@ -185,7 +185,7 @@ class ListVehicleFragment : Fragment() {
                                     // posted, so it starts after this scroll callback returns.
                                     it.address = "Loading info lokasi...."
                                     adapterPosition.notifyItemChanged(i)
-                                    handler.post { reverseGeocoding(it.lat, it.lng, i) }
+                                    indexs?.get(vh.id)?.let { idx -> handler.post { reverseGeocoding(it.lat, it.lng, idx) } }
                                 }
                             }
                         } else {
@@ -334,8 +334,10 @@ class ListVehicleFragment : Fragment() {
                                     this.vehicles?.let { vv ->
                                         val vh = vv.get(i)
                                         handler.post {
-                                            vh.gps?.address = "loading info lokasi"
-                                            reverseGeocoding(vh.gps!!.lat, vh.gps!!.lng, i)
+                                            vh.gps?.let { g ->
+                                                g.address = "loading info lokasi"
+                                                reverseGeocoding(g.lat, g.lng, i)
+                                            }
                                         }
                                     }
                                 }
@@ -558,12 +560,17 @@ class ListVehicleFragment : Fragment() {
 
             selectedVehicle?.let {
                 val nopol = bindingDialog!!.etVehicleNumber.text.toString()
-                val max_park_time_ = bindingDialog!!.etMaxPark.text.toString().toInt()
+                val max_park_time_ = bindingDialog!!.etMaxPark.text.toString().toIntOrNull()
                 val password = bindingDialog!!.etPassword.text.toString()
 
                 // Only the vehicle number is checked for emptiness here.
                 if (nopol.isEmpty()) {
                     Toast.makeText(context, "Nomor kendaraan tidak boleh kosong", Toast.LENGTH_SHORT)
+                        .show()
+                    return@OnClickListener
+                }
+                if (max_park_time_ == null) {
+                    Toast.makeText(context, "Waktu parkir maksimal harus berupa angka", Toast.LENGTH_SHORT)
                         .show()
                     return@OnClickListener
                 }
