@@ -213,21 +213,15 @@ class MapVehicleFragment : Fragment() {
         viewModel =
             ViewModelProvider(requireActivity())[VehicleViewModel::class.java]
 
-        // Each vehicle list emission is a full rebuild: all vehicle and POI markers are removed,
-        // the list and id map are refilled, then doShowMarker recreates the markers. POI markers
-        // removed here come back only when pois emits again.
+        // Each vehicle list emission is a full rebuild: all vehicle, label and POI markers are
+        // removed, the list and id map are refilled, then doShowPoiMarker, while POIs are shown,
+        // and doShowMarker recreate the markers.
         viewModel!!.vehicles.observe(viewLifecycleOwner) { vhs ->
 
             handler?.post {
                 clearPolyline()
 
-                markers!!.let {
-                    val list = it.values
-                    for (m in list) {
-                        m.remove()
-                    }
-                }
-                markers!!.clear()
+                clearMarkers()
                 poiMarkers!!.let {
                     val list = it.values
                     for (m in list) {
@@ -248,6 +242,8 @@ class MapVehicleFragment : Fragment() {
                     }
                 }
 
+                if (viewModelPoi?.showPoi?.value != false)
+                    doShowPoiMarker()
                 doShowMarker()
             }
         }
