@@ -150,13 +150,14 @@ class StreetViewFragment : Fragment(), OnStreetViewPanoramaReadyCallback, OnMapR
 
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
-        // Requires selectedVehicle and its GPS to be non-null, or this throws.
-        marker = createMarker(selectedVehicle!!)
-        var lat = selectedVehicle!!.gps!!.lat
-        var lng = selectedVehicle!!.gps!!.lng
-        googleMap?.animateCamera(
-                CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 18f)
-        )
+        // Without a selected vehicle or its GPS no marker is added and the camera stays.
+        marker?.remove()
+        marker = selectedVehicle?.let { createMarker(it) }
+        selectedVehicle?.gps?.let { gps ->
+            googleMap?.animateCamera(
+                    CameraUpdateFactory.newLatLngZoom(LatLng(gps.lat, gps.lng), 18f)
+            )
+        }
 
         // Registered only once the map is ready, so updates start after the map and marker exist.
         viewModel?.getNewPosition()?.observe(viewLifecycleOwner) { v: GpsPosition? ->
