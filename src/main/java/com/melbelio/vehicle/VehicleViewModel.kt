@@ -288,7 +288,7 @@ class VehicleViewModel(application: Application) : AndroidViewModel(application)
                         callback.onFinish(false, e.message!!, ArrayList<GpsAlarm>())
                     }
                 } else {
-                    callback.onFinish(false, future.cause().message!!, ArrayList<GpsAlarm>())
+                    callback.onFinish(false, future.cause()?.message ?: "", ArrayList<GpsAlarm>())
                 }
             }
 
