@@ -55,16 +55,11 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
                         val u = it.get() as User
                         callback.onFinish(true, u, "Sukses load data")
                     } else {
-                        // The callback never fires when the error has no message, nor when the
-                        // database or promise is null.
-                        it.cause().message?.let {
-                            callback.onFinish(false, null, it)
-                        }
+                        // The callback never fires when the database or promise is null.
+                        callback.onFinish(false, null, it.cause().message ?: it.cause().toString())
                     }
                 } catch (e: Exception) {
-                    e.message?.let {
-                        callback.onFinish(false, null, it)
-                    }
+                    callback.onFinish(false, null, e.message ?: e.toString())
                 }
             }
         }
