@@ -128,11 +128,11 @@ class WebsocketClientNetty private constructor(private val context: Context) : W
         if (session == "") session = Math.abs(rand.nextInt()).toString()
         websocketEventCallback = object : WebsocketEventCallback {
             override fun channelInactive(ctx: ChannelHandlerContext) {
-                wsConnectionState.set(STATE_NONE)
-                if (eventLoopGroup != null) {
+                val wasClosing = wsConnectionState.getAndSet(STATE_NONE) == STATE_CLOSING
+                if (eventLoopGroup != null && !wasClosing) {
                     // The state is reset to NONE first so the guard in doStart lets this delayed
-                    // retry through. Every inactive channel schedules a reconnect three seconds
-                    // later.
+                    // retry through. An inactive channel schedules a reconnect three seconds
+                    // later unless Stop closed it.
                     eventLoopGroup!!.schedule(Runnable { doStart() }, 3, TimeUnit.SECONDS)
                 }
                 if (database != null) {
@@ -227,7 +227,7 @@ class WebsocketClientNetty private constructor(private val context: Context) : W
                                 } else if (js.has("cmd_info")) {
                                     body = js.get("cmd_info").asString
                                 } else {
-                                    body = js.asString
+                                    body = js.toString()
                                 }
                                 var title = body
                                 if (js.has("title")) {
