@@ -108,8 +108,8 @@ public class WebsocketFrameHandler extends SimpleChannelInboundHandler<Object> {
             return;
         }
 
-        // After the handshake only frames arrive. Binary and ping frames fall through here without
-        // any action.
+        // After the handshake only frames arrive. Binary frames fall through here without any
+        // action.
         WebSocketFrame frame = (WebSocketFrame) msg;
         if (frame instanceof TextWebSocketFrame) {
             TextWebSocketFrame textFrame = (TextWebSocketFrame) frame;
@@ -118,6 +118,8 @@ public class WebsocketFrameHandler extends SimpleChannelInboundHandler<Object> {
                 this.websocketEventCallback.onMessage(textFrame.text());
 
             }
+        } else if (frame instanceof PingWebSocketFrame) {
+            ch.writeAndFlush(new PongWebSocketFrame(frame.content().retain()));
         } else if (frame instanceof PongWebSocketFrame) {
             Log.d(TAG,"WebSocket Client received pong");
 
@@ -137,6 +139,7 @@ public class WebsocketFrameHandler extends SimpleChannelInboundHandler<Object> {
         }
 
         cause.printStackTrace();
+        handshakeFuture.tryFailure(cause);
         try {
             ctx.close();
         }catch(Exception ex){
