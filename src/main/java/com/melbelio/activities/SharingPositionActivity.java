@@ -198,7 +198,7 @@ public class SharingPositionActivity extends AppCompatActivity {
 
             i.putExtra("begin_date", binding.etMulai.getText().toString());
 
-            i.putExtra("begin_date", binding.etSelesai.getText().toString());
+            i.putExtra("end_date", binding.etSelesai.getText().toString());
 
             setResult(Activity.RESULT_OK, i);
             result = date2.getTime() > date1.getTime();
