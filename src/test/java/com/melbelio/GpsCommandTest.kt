@@ -162,11 +162,13 @@ class GpsCommandTest : AppTest() {
     }
 
     @Test
-    fun offlineAlarmSendsCmd63AndAnEmptyFieldSendsNothing() {
+    fun offlineAlarmSendsCmd63AndAnEmptyOrWordFieldSendsNothing() {
         map()
         val d = menu(63)!!
         assertEquals(0, send(d, R.id.btnOk).size)
         assertEquals("Tidak Boleh Kosong", d.findViewById<EditText>(R.id.etParam1).error.toString())
+        assertEquals(0, generic(63, "satu").size)
+        assertEquals("Masukkan angka (Menit)", ShadowToast.getTextOfLatestToast())
         val c = generic(63, "45").single()
         assertEquals(listOf(63, 45), listOf(c["cmdid"].asInt, c["max_offline"].asInt))
     }

@@ -76,6 +76,18 @@ class MapTest : AppTest() {
     }
 
     @Test
+    fun eachTypeAndHeadingKeepsItsOwnMarkerIcon() {
+        val icons = IconUtil()
+        // The icon cache is shared, so each pair draws with a status that no other test uses.
+        icons.getIcon("tronton", 90, "uji1")
+        assertEquals(R.drawable.vibro_off_90, icons.getIcon("vibro", 90, "uji1").source)
+        icons.getIcon("motor", 0, "uji2")
+        assertEquals(R.drawable.motor_off_225, icons.getIcon("motor", 200, "uji2").source)
+        icons.getIcon("grader", 0, "uji3")
+        assertEquals(R.drawable.excavator_stop_45, icons.getIcon("excavator", 0, "uji3").source)
+    }
+
+    @Test
     fun selectingAMarkerFillsTheSheetWithDetailsAndAddress() {
         select(2)
         val g = server.vehicles.first { it["id"].asInt == 2 }["gps"].asJsonObject

@@ -52,8 +52,12 @@ class PoiTest : AppTest() {
     }
 
     @Test
-    fun theSwitchHidesThePoiMarkers() {
+    fun thePoiMarkersStayWithTheVehiclesAndTheSwitchHidesThem() {
         openPois()
+        assertTrue(map().markers.any { it.title == "Gudang Barat" })
+        // The vehicles downloaded again leave the POI markers on the map.
+        ViewModelProvider(top)[VehicleViewModel::class.java].downloadVehicleCurrentUser()
+        Host.settle(2000)
         assertTrue(map().markers.any { it.title == "Gudang Barat" })
         box.findViewById<CompoundButton>(R.id.switchButton).isChecked = false
         Host.settle(300)
@@ -74,8 +78,12 @@ class PoiTest : AppTest() {
         box.findViewById<View>(R.id.btnAdd).performClick()
         Host.settle(1000)
         val form = top.supportFragmentManager.fragments.last() as GetLocationFragment
-        mapOf(GetLocationFragment::class.java, form).mapClickListener.onMapClick(LatLng(-6.3, 106.9))
+        val formMap = mapOf(GetLocationFragment::class.java, form)
+        formMap.mapClickListener.onMapClick(LatLng(-6.2, 106.8))
         Host.settle(300)
+        formMap.mapClickListener.onMapClick(LatLng(-6.3, 106.9))
+        Host.settle(300)
+        assertEquals(-6.3, formMap.markers.single().position.latitude, 1e-6)
         form.binding!!.bottomSheet.etPoi.setText("Pool Baru")
         form.binding!!.bottomSheet.btnSelectGroup.performClick()
         Host.settle(2000)

@@ -25,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.atomic.AtomicReference
 
 class RemainderTest : AppTest() {
@@ -115,6 +116,10 @@ class RemainderTest : AppTest() {
         Host.settle(500)
         val form = top.supportFragmentManager.fragments.last() as FormRemainderFragment
         assertEquals("Ganti Oli", form.binding!!.etServiceName.text.toString())
+        form.binding!!.etOdoService.setText("")
+        form.binding!!.btnSave.performClick()
+        Host.settle(500)
+        assertEquals("Odometer dan interval harus berupa angka", ShadowToast.getTextOfLatestToast())
         form.binding!!.etOdoService.setText("5100")
         form.binding!!.btnSave.performClick()
         Host.settle(2000)

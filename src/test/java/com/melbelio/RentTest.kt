@@ -160,12 +160,15 @@ class RentTest : AppTest() {
 
     @Test
     fun deleteNeedsAFinishedOrCancelledOrderAndTwoTaps() {
-        add(907, 1); add(908, 3)
+        add(907, 1); add(908, 3); add(911, 2)
         val f = open()
         f.sheet(907)
         tap(R.id.btnDelete); tap(R.id.btnDelete)
         assertNotNull(rent(907))
         assertEquals("Data bisa dihapus jika transaksi sudah selesai atau dibatalkan", ShadowToast.getTextOfLatestToast())
+        // A first tap on another order's sheet does not arm this one.
+        f.sheet(911)
+        tap(R.id.btnDelete)
         f.sheet(908)
         tap(R.id.btnDelete)
         assertNotNull(rent(908))
@@ -228,12 +231,15 @@ class RentTest : AppTest() {
     fun aLongPressEditsTheOrder() {
         shadowOf(Host.app).grantPermissions(Manifest.permission.CAMERA)
         add(910, 1)
+        rent(910)!!.apply { addProperty("identitas", "KTP 910"); addProperty("phone", "0810"); addProperty("email", "u910@example.com") }
         val list = open()
         // A vehicle chosen elsewhere in the app stays out of the order being edited.
         ViewModelProvider(home)[VehicleViewModel::class.java].setSelectedVehicleById(2)
         list.list().row("D 910 XY").performLongClick()
         Host.settle(1000)
-        assertEquals("D 910 XY", home.frag<FormRentFragment>().requireView().findViewById<EditText>(R.id.etNopol).text.toString())
+        val form = home.frag<FormRentFragment>().requireView()
+        assertEquals(listOf("D 910 XY", "KTP 910", "0810", "u910@example.com"),
+            listOf(R.id.etNopol, R.id.etIdentitas, R.id.etPhone, R.id.etEmail).map { form.findViewById<EditText>(it).text.toString() })
         fillAndSave("Uji 910 baru")
         assertEquals(listOf("Uji 910 baru", "D 910 XY"), listOf(rent(910)!!["customer"].asString, rent(910)!!["nopol"].asString))
     }

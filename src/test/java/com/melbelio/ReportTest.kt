@@ -50,16 +50,22 @@ class ReportTest : AppTest() {
         return home
     }
 
-    @Test
-    fun theTripReportDrawsTheRouteListsTheSummaryAndPlays() {
+    /** The trip sheet with B 1234 ABC's trip between the two days downloaded. */
+    private fun trip(fromDaysAgo: Int, toDaysAgo: Int): View {
         val sheet = report(R.id.item_trip_repport).frag<PlaybackFragment>().requireView()
         sheet.findViewById<View>(R.id.btnSelectVehicle).performClick()
         Host.settle(1500)
         (dialogView(R.id.recycleViewGps) as RecyclerView).rowWith("B 1234 ABC").performClick()
-        pickDateTime(sheet.findViewById(R.id.btnFromDate), 1)
-        pickDateTime(sheet.findViewById(R.id.btnToDate), 0)
+        pickDateTime(sheet.findViewById(R.id.btnFromDate), fromDaysAgo)
+        pickDateTime(sheet.findViewById(R.id.btnToDate), toDaysAgo)
         sheet.findViewById<View>(R.id.btnDownload).performClick()
         Host.settle(3000)
+        return sheet
+    }
+
+    @Test
+    fun theTripReportDrawsTheRouteListsTheSummaryAndPlays() {
+        val sheet = trip(1, 0)
         assertTrue(request("/api/report/trip").body.readUtf8().contains("\"id\":1"))
         assertTrue(sheet.findViewById<RecyclerView>(R.id.rvSummary).adapter!!.itemCount > 0)
         val frag = (Host.top() as FragmentActivity).frag<PlaybackFragment>()
@@ -94,6 +100,14 @@ class ReportTest : AppTest() {
     }
 
     @Test
+    fun playingADayWithoutTracksKeepsTheSheet() {
+        val sheet = trip(30, 29)
+        sheet.findViewById<View>(R.id.btnPlay).performClick()
+        Host.settle(500)
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.lyInfoTrack).visibility)
+    }
+
+    @Test
     fun pickingAUserOnTheTripSheetAsksForAVehicleNext() {
         val sheet = report(R.id.item_trip_repport).frag<PlaybackFragment>().requireView()
         sheet.findViewById<View>(R.id.btnSelectUser).performClick()
@@ -107,6 +121,7 @@ class ReportTest : AppTest() {
     fun theHourReportFromTheHomeMenuListsTheChosenUnitsHours() {
         report(R.id.item_hour_report)
         val hour = Host.top() as HourReportActivity
+        hour.findViewById<View>(R.id.btnDownload).performClick()
         untilVehiclesStored()
         hour.findViewById<View>(R.id.btnUnit).performClick()
         until { (Host.top() as? SelectGpsActivity)?.findViewById<RecyclerView>(R.id.recyclerView)?.rows().orEmpty().any { "B 1235 ABC" in it.texts() } }

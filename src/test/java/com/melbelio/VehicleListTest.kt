@@ -159,7 +159,7 @@ class VehicleListTest : AppTest() {
     }
 
     @Test
-    fun quickEditRefusesAnEmptyPlate() {
+    fun quickEditRefusesAnEmptyPlateOrMaxPark() {
         val a = list()
         row(a, 0).findViewById<View>(R.id.ivEdit).performClick()
         Host.settle(300)
@@ -169,6 +169,12 @@ class VehicleListTest : AppTest() {
         d.findViewById<View>(R.id.btnSave).performClick()
         Host.settle(500)
         assertEquals("Nomor kendaraan tidak boleh kosong", ShadowToast.getTextOfLatestToast())
+        assertTrue(d.isShowing)
+        d.findViewById<EditText>(R.id.etVehicleNumber).setText("B 9999 XX")
+        d.findViewById<EditText>(R.id.etMaxPark).setText("")
+        d.findViewById<View>(R.id.btnSave).performClick()
+        Host.settle(500)
+        assertEquals("Waktu parkir maksimal harus berupa angka", ShadowToast.getTextOfLatestToast())
         assertTrue(d.isShowing)
         assertEquals("B 1234 ABC", server.vehicles.first { it["id"].asInt == 1 }["nopol"].asString)
     }
