@@ -109,7 +109,7 @@ class AlarmTest : AppTest() {
         server.alarms.removeAll(listOf(a, b))
         val nm = shadowOf(Host.app.getSystemService(NotificationManager::class.java))
         assertTrue(nm.allNotifications.any { "OVERTIME PARK" in it.extras.getCharSequence("android.title").toString() })
-        // J50: each notification opens the detail of its own alarm
+        // Each notification opens the detail of its own alarm
         val titles = listOf("B 1234 ABC:OVERTIME PARK", "B 1235 ABC:LOW POWER")
         titles.forEach { t ->
             nm.allNotifications.first { it.extras.getCharSequence("android.title") == t }.contentIntent.send()
@@ -127,7 +127,7 @@ class AlarmTest : AppTest() {
         until { list!!.adapter!!.itemCount > before && nm.allNotifications.any { "POWER CUT ALARM" in it.extras.getCharSequence("android.title").toString() } }
         val n = nm.allNotifications.last { "POWER CUT ALARM" in it.extras.getCharSequence("android.title").toString() }
         assertEquals(before + 1, list!!.adapter!!.itemCount)
-        // J50: the notification's intent opens the detail; Hapus deletes it on the server by its timestamp
+        // The notification's intent opens the detail; Hapus deletes it on the server by its timestamp
         n.contentIntent.send()
         Host.settle(500)
         val detail = Host.top() as AlarmDetilActivity

@@ -36,7 +36,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.atomic.AtomicReference
 
-/** Issue 16: the foreground service, its alarms and network callback, broadcasts, invoices, help, confirm. */
+/** The foreground service, its alarms and network callback, broadcasts, invoices, help, confirm. */
 class BackgroundTest : AppTest() {
     /** Old threads of the last test may have made GpsDatabase/UserRepository again on its context: make them on this one. */
 

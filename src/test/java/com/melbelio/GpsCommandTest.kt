@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 9: commands from the map sheet and the GPS menu reach the stand-in as CommandBuilder's JSON. */
+/** Commands from the map sheet and the GPS menu reach the stand-in as CommandBuilder's JSON. */
 class GpsCommandTest : AppTest() {
     private lateinit var act: FragmentActivity
 

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs J18-J28: the map page (page 2), logged in as budi (vehicles 1-2). */
+/** The map page (page 2), logged in as budi (vehicles 1-2). */
 class MapTest : AppTest() {
     private lateinit var a: FragmentActivity
     private lateinit var frag: MapVehicleFragment

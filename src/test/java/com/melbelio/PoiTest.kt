@@ -29,7 +29,7 @@ class PoiTest : AppTest() {
         Host.settle(2000)
     }
 
-    /** Map page, POI button, then a swipe loads the POIs from the server (J54). */
+    /** Map page, POI button, then a swipe loads the POIs from the server. */
     private fun openPois(user: String = "admin", password: String = "admin123") {
         top = login(user, password) as FragmentActivity
         ViewModelProvider(top)[VehicleViewModel::class.java].setViewPagerIndex(2)
