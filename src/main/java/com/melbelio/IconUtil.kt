@@ -45,7 +45,7 @@ class IconUtil {
                 icon = getExcavatorIcon(direction, status)
             }
             "tractor" -> {
-                icon = getTracktorIcon(direction, status)
+                icon = getTractorIcon(direction, status)
             }
             "sovel" -> {
                 icon = getSovelIcon(direction, status)
@@ -823,7 +823,7 @@ class IconUtil {
      * Same six-bucket layout as the sovel icons, using the tracktor drawables. Keys use the
      * "icon_tracktor_" prefix, while getIcon matches the type string "tractor".
      */
-    private fun getTracktorIcon(direction: Int, status: String): BitmapDescriptor {
+    private fun getTractorIcon(direction: Int, status: String): BitmapDescriptor {
         var iconKey: String
         var icon: BitmapDescriptor?
         var resourceId = -1

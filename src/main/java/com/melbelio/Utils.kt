@@ -94,110 +94,110 @@ class Utils {
             if (sec < 0) {
                 return "Error"
             }
-            var rtopmost: String
+            var result: String
             if (sec >= month) {
-                rtopmost = (sec / month).toString() + "Bulan"
+                result = (sec / month).toString() + "Bulan"
             } else {
-                rtopmost = ""
+                result = ""
                 if (sec >= day) {
-                    rtopmost += (sec / day).toString() + "Hari"
+                    result += (sec / day).toString() + "Hari"
                     div = sec % day.toInt()
                     sec = div
                 }
                 if (sec >= hour) {
-                    rtopmost += (sec / hour).toString() + "Jam"
+                    result += (sec / hour).toString() + "Jam"
                     div = sec % hour.toInt()
                     sec = div
                 }
                 if (sec >= minute) {
-                    rtopmost += (sec / minute).toString() + "Mnt"
+                    result += (sec / minute).toString() + "Mnt"
                     div = sec % minute.toInt()
                     sec = div
                 }
                 if (sec >= second) {
-                    rtopmost += sec.toString() + "dt"
+                    result += sec.toString() + "dt"
                 }
             }
 
-            return rtopmost
+            return result
         }
 
         @JvmStatic
         fun calcDuration(secs: Int): String {
             var sec = secs
-            var rtopmost: String
+            var result: String
 
             if (secs >= month) {
-                rtopmost = (secs / month).toString() + "M";
+                result = (secs / month).toString() + "M";
 
             } else {
-                rtopmost = ""
+                result = ""
                 if (secs >= day) {
-                    rtopmost += (secs / day).toString() + "Hari"
+                    result += (secs / day).toString() + "Hari"
                     sec = sec % day.toInt()
                 }
                 if (sec >= hour) {
-                    rtopmost += (sec / hour).toString() + "Jam"
+                    result += (sec / hour).toString() + "Jam"
                     sec = sec % hour.toInt()
                 }
                 if (sec >= minute) {
-                    rtopmost += (sec / minute).toString() + "menit"
+                    result += (sec / minute).toString() + "menit"
                     sec = sec % minute.toInt()
                 }
             }
 
-            return rtopmost
+            return result
         }
 
         @JvmStatic
         fun calcDurationStop(secs: Int): String {
             var sec = secs
-            var rtopmost: String
+            var result: String
 
             if (secs >= minute) {
-                rtopmost = (sec / minute).toString() + "menit,"
+                result = (sec / minute).toString() + "menit,"
                 sec = sec % minute.toInt()
                 if(sec>0) {
-                    rtopmost += sec.toString() + "Detik"
+                    result += sec.toString() + "Detik"
                 }
             } else {
                 if(sec>0) {
-                    rtopmost = sec.toString() + "Detik"
+                    result = sec.toString() + "Detik"
                 } else {
-                    rtopmost=""
+                    result=""
                 }
             }
 
 
-            return rtopmost
+            return result
         }
 
         fun calcDurationDetil(secs: Int): String {
             var sec = secs
-            var rtopmost: String
+            var result: String
 
             if (secs >= month) {
-                rtopmost = (secs / month).toString() + "M"
+                result = (secs / month).toString() + "M"
             } else {
-                rtopmost = ""
+                result = ""
                 if (secs >= day) {
-                    rtopmost += (secs / day).toString() + "D"
+                    result += (secs / day).toString() + "D"
                     sec = sec % day.toInt()
                 }
                 if (sec >= hour) {
-                    rtopmost += (sec / hour).toString() + "H"
+                    result += (sec / hour).toString() + "H"
                     sec = sec % hour.toInt()
                 }
                 if (sec >= minute) {
-                    rtopmost += (sec / minute).toString() + "m"
+                    result += (sec / minute).toString() + "m"
                     sec = sec % minute.toInt()
                 }
                 if (sec >= 0) {
-                    rtopmost += sec.toString() + "d"
+                    result += sec.toString() + "d"
                 }
             }
 
-            return rtopmost
+            return result
         }
 
 

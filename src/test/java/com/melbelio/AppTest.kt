@@ -62,7 +62,7 @@ abstract class AppTest {
         // The last test's threads keep running: stop its repositories, and make this test's database the singleton
         // at once, before one of them builds it again on the last application.
         field(VehicleRepository::class.java, "instance").let { f ->
-            (f.get(null) as VehicleRepository?)?.let { (field(VehicleRepository::class.java, "scheduleSevice").get(it) as ExecutorService).shutdownNow() }
+            (f.get(null) as VehicleRepository?)?.let { (field(VehicleRepository::class.java, "scheduleService").get(it) as ExecutorService).shutdownNow() }
             f.set(null, null)
         }
         (field(UserRepository::class.java, "INSTANCE").get(null) as AtomicReference<*>).set(null)

@@ -39,7 +39,7 @@ class AlarmDetilActivity : AppCompatActivity() {
         Log.d(TAG, "AlarmDetilActivity")
         binding  = LayoutNotifyAlarmBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        Tools.systemBarLolipop2(this)
+        Tools.systemBarLollipop2(this)
         activity = this;
 
         // UI work from the network callbacks is posted through this main-looper handler so the

@@ -43,7 +43,7 @@ class ConfirmActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityConfirmBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        Tools.systemBarLolipop2(this)
+        Tools.systemBarLollipop2(this)
         val extras = intent.extras
         if (extras != null) {
             requestCode = extras.getInt( "requestCode", 0)

@@ -31,7 +31,7 @@ class CutEngineActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityCutEngineBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        Tools.systemBarLolipop2(this)
+        Tools.systemBarLollipop2(this)
 
         // The extras must be present or this throws. A missing "id" falls back to 0.
         var extras = intent.extras!!

@@ -83,7 +83,7 @@ public class GpsResponseActivity extends AppCompatActivity implements SwipeRefre
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Command Response");
-        Tools.systemBarLolipop(GpsResponseActivity.this);
+        Tools.systemBarLollipop(GpsResponseActivity.this);
     }
 
     private void initComponent(){

@@ -61,7 +61,7 @@ public class HourReportActivity extends AppCompatActivity implements OnMapsSdkIn
         binding = inflateBinding();
         setContentView(binding.getRoot());
 
-        Tools.systemBarLolipop(this);
+        Tools.systemBarLollipop(this);
 
 
         // The default range is the whole current day, from 00:00 to 23:59 at minute precision.

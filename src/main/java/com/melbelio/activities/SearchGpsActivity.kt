@@ -41,7 +41,7 @@ class SearchGpsActivity : AppCompatActivity() {
         binding = ActivitySearchGpsBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
 
-        Tools.systemBarLolipop(this)
+        Tools.systemBarLollipop(this)
 
         items = ArrayList<GpsSearchResult>()
         adapter = AdapterSearchGps(this, items)

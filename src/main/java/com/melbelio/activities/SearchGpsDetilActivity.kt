@@ -45,7 +45,7 @@ class SearchGpsDetilActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySearchGpsDetilBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        Tools.systemBarLolipop(this)
+        Tools.systemBarLollipop(this)
 
         deviceMembers = ArrayList()
 

@@ -54,7 +54,7 @@ public class SharingPositionActivity extends AppCompatActivity {
         binding = ActivitySharingPositionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        Tools.systemBarLolipop2(this);
+        Tools.systemBarLollipop2(this);
 
         myCalendar = Calendar.getInstance();
 

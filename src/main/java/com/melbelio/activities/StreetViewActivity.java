@@ -37,7 +37,7 @@ public class StreetViewActivity  extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityStreetViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        Tools.systemBarLolipop2(this);
+        Tools.systemBarLollipop2(this);
 
         Bundle i = getIntent().getExtras();
         nopol = "";

@@ -115,13 +115,13 @@ public class AdapterListVehicle extends RecyclerView.Adapter<AdapterListVehicle.
                 if (filter.isEmpty()) {
                     result = origin;
                 } else {
-                    List<Vehicle> localFilterr = new ArrayList<>();
+                    List<Vehicle> localFilter = new ArrayList<>();
                     for (Vehicle u : origin) {
                         if (u.nopol.toLowerCase().contains(filter.toLowerCase())) {
-                            localFilterr.add(u);
+                            localFilter.add(u);
                         }
                     }
-                    result = localFilterr;
+                    result = localFilter;
                 }
                 FilterResults filterResults = new FilterResults();
                 filterResults.values = result;

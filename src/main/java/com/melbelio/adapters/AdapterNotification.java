@@ -20,7 +20,7 @@ import java.util.List;
  * Rows are drawn from filtered, while notifications keeps the full list that the filter searches.
  * Both start as the same list and only differ after a non-empty search.
  */
-public class AdapterNotification extends RecyclerView.Adapter<AdapterNotification.ProductViewHolder> implements Filterable {
+public class AdapterNotification extends RecyclerView.Adapter<AdapterNotification.NotificationViewHolder> implements Filterable {
 
     private static final String TAG = "AdapterNotification";
     private List<MyNotification> notifications = new ArrayList<>();
@@ -32,20 +32,20 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
      * Stores the caller's list in both fields without copying. A later search therefore starts
      * from this list, and changes made to it appear after the next notify.
      */
-    public void setData(List<MyNotification> products) {
+    public void setData(List<MyNotification> notifications) {
 
-        this.notifications = products;
-        this.filtered = products;
+        this.notifications = notifications;
+        this.filtered = notifications;
         notifyDataSetChanged();
     }
 
-    // The ProductViewHolder class holds the reference to Binding
-    public class ProductViewHolder extends RecyclerView.ViewHolder {
+    // The NotificationViewHolder class holds the reference to Binding
+    public class NotificationViewHolder extends RecyclerView.ViewHolder {
 
         public ItemNotificationBinding binding;
         public MyNotification notification;
 
-        public ProductViewHolder(ItemNotificationBinding v) {
+        public NotificationViewHolder(ItemNotificationBinding v) {
             super(v.getRoot());
             binding= v;
             v.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -107,18 +107,18 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
 
     // Create new views (invoked by the layout manager)
     @Override
-    public ProductViewHolder onCreateViewHolder(ViewGroup parent,
+    public NotificationViewHolder onCreateViewHolder(ViewGroup parent,
                                                 int viewType) {
         // create a new view
         ItemNotificationBinding binding = ItemNotificationBinding.inflate(
                 LayoutInflater.from(parent.getContext())
                 , parent, false);
-        return new ProductViewHolder(binding);
+        return new NotificationViewHolder(binding);
     }
 
     // Replace the contents of a view (invoked by the layout manager)
     @Override
-    public void onBindViewHolder(ProductViewHolder holder, final int position) {
+    public void onBindViewHolder(NotificationViewHolder holder, final int position) {
 
         // position indexes filtered, the list currently shown. A null entry is only logged, so the
         // recycled holder keeps the previous row's text.

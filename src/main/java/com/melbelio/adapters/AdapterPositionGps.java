@@ -120,8 +120,8 @@ public class AdapterPositionGps extends RecyclerView.Adapter<AdapterPositionGps.
 		notifyDataSetChanged();
 	}
 
-	public Vehicle getItem(int postion) {
-		return filtered.get(postion);
+	public Vehicle getItem(int position) {
+		return filtered.get(position);
 	}
 
 	@Override

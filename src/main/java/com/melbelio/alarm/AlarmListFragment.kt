@@ -20,7 +20,7 @@ import com.melbelio.R
 import com.melbelio.Utils
 import com.melbelio.adapters.AdapterListAlarm
 import com.melbelio.adapters.AdapterSettingAlarm
-import com.melbelio.connection.TokeExpiredException
+import com.melbelio.connection.TokenExpiredException
 import com.melbelio.databinding.FragmentAlarmListBinding
 import com.melbelio.db.GpsDatabase
 import com.melbelio.dialogs.DialogConfirm
@@ -139,7 +139,7 @@ class AlarmListFragment : Fragment() {
                                         dialogConfirm?.dismiss()
                                     } else {
                                         Toast.makeText(context, it.cause().message, Toast.LENGTH_LONG).show()
-                                        if(it is TokeExpiredException) {
+                                        if(it is TokenExpiredException) {
 
                                         }
                                     }

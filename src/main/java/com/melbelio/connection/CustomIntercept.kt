@@ -6,7 +6,7 @@ import okhttp3.Response
 
 /**
  * Adds "Authorization: Bearer <token>" when TokenDao holds a token. A 401 reply fails the call
- * with TokeExpiredException.
+ * with TokenExpiredException.
  */
 class CustomIntercept(private val tokenDao: TokenDao?) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -15,7 +15,7 @@ class CustomIntercept(private val tokenDao: TokenDao?) : Interceptor {
         val response = chain.proceed(builder.build())
         if (response.code == 401) {
             response.close()
-            throw TokeExpiredException("Sesi berakhir, silakan login ulang")
+            throw TokenExpiredException("Sesi berakhir, silakan login ulang")
         }
         return response
     }

@@ -22,11 +22,11 @@ interface GpsCommandDao {
     fun getGpsCommand(id:Long) : GpsCommand?
 
     @Query("UPDATE gps_command set response = :msg where id = :id")
-    fun updateGpsComand(msg:String, id:Long)
+    fun updateGpsCommand(msg:String, id:Long)
 
     /**
      * Newest first by datetime. LiveData re-emits after any change to gps_command, including
-     * changes made through updateGpsComand.
+     * changes made through updateGpsCommand.
      */
     @Query("SELECT * FROM gps_command WHERE id IS NOT NULL ORDER BY datetime DESC")
     fun getCommands(): LiveData<List<GpsCommand>>

@@ -33,7 +33,7 @@ public final class GpsCommandDao_Impl implements GpsCommandDao {
 
   private final EntityDeletionOrUpdateAdapter<GpsCommand> __updateAdapterOfGpsCommand;
 
-  private final SharedSQLiteStatement __preparedStmtOfUpdateGpsComand;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateGpsCommand;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -150,7 +150,7 @@ public final class GpsCommandDao_Impl implements GpsCommandDao {
     };
     // This statement is compiled once and shared. Each acquire must be paired with a release, or
     // later callers cannot reuse it.
-    this.__preparedStmtOfUpdateGpsComand = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfUpdateGpsCommand = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only msg changes. A null msg clears it to NULL, and an id with no row changes nothing.
@@ -207,11 +207,11 @@ public final class GpsCommandDao_Impl implements GpsCommandDao {
   }
 
   @Override
-  public void updateGpsComand(final String msg, final long cmd_id) {
+  public void updateGpsCommand(final String msg, final long cmd_id) {
     __db.assertNotSuspendingTransaction();
     // The statement is bound before the transaction starts. The outer finally returns it for reuse
     // even when the update throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateGpsComand.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateGpsCommand.acquire();
     if (msg == null) {
       _stmt.bindNull(1);
     } else {
@@ -227,7 +227,7 @@ public final class GpsCommandDao_Impl implements GpsCommandDao {
         __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfUpdateGpsComand.release(_stmt);
+      __preparedStmtOfUpdateGpsCommand.release(_stmt);
     }
   }
 

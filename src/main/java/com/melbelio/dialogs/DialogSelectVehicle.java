@@ -156,7 +156,7 @@ public class DialogSelectVehicle extends Dialog {
                             ex.printStackTrace();
                         }
                     }
-                    downloadPostionFromServer();
+                    downloadPositionFromServer();
                 });
             }
         });
@@ -166,7 +166,7 @@ public class DialogSelectVehicle extends Dialog {
      * Turns the refresh spinner on and clears it once the download completes, whether it succeeded
      * or failed.
      */
-    public void downloadPostionFromServer(){
+    public void downloadPositionFromServer(){
         Log.d(TAG, "downloadGpsPosition");
         // Only switches the spinner on when a swipe has not already done so.
         if(!binding.swipeLayout.isRefreshing()){

@@ -78,7 +78,7 @@ class DlgSettingMap(val callback : CallbackSettingMap? = null) : DialogFragment(
 
             }
             chkLabelUseBackground.setOnCheckedChangeListener { buttonView, isChecked ->
-                callback?.onUserBackgoundLabel(isChecked)
+                callback?.onUseBackgroundLabel(isChecked)
                 config?.let {
                     it.label_use_background = isChecked
                     try {

@@ -70,7 +70,7 @@ class LoginFragment : Fragment() {
                 // this instance and its page index.
                 viewModel = ViewModelProvider(activity as ViewModelStoreOwner).get(AppViewModel::class.java)
             }
-            laodLogo()
+            loadLogo()
             showForm()
         }
 
@@ -82,7 +82,7 @@ class LoginFragment : Fragment() {
 
         binding?.let { it ->
             it.btnModeWeb.setOnClickListener {
-                // Opens the URL in an external viewer. laodLogo shows this button only for the
+                // Opens the URL in an external viewer. loadLogo shows this button only for the
                 // geagps package.
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(ServerInfo.getInstance(requireContext()).urlWebMobile))
                 startActivity(intent)
@@ -179,7 +179,7 @@ class LoginFragment : Fragment() {
     /**
      * The logo depends on the package name. An unlisted package keeps the layout's default image.
      */
-    fun laodLogo() {
+    fun loadLogo() {
         binding?.let { binding ->
             val ai = requireActivity().applicationInfo
             if (ai.packageName == "com.melbelio.gpstracker") {

@@ -7,6 +7,6 @@ interface CallbackSettingMap {
     fun onShowHistoryTripChange(state: Boolean)
     fun onAutoCenterChange(state: Boolean)
     fun onShowZoomButtonChange(state: Boolean)
-    fun onUserBackgoundLabel(state: Boolean)
+    fun onUseBackgroundLabel(state: Boolean)
     fun onReqGpsPermissionChange()
 }

@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GroupTrack {
-    public static final byte GROUP_TRACK_STATE_UNKNOW = 0;
+    public static final byte GROUP_TRACK_STATE_UNKNOWN = 0;
     public static final byte GROUP_TRACK_STATE_STOP = 1;
     public static final byte GROUP_TRACK_STATE_PARK = 2;
     public static final byte GROUP_TRACK_STATE_MOVE = 3;
 
 
-    private byte track_state=GROUP_TRACK_STATE_UNKNOW;
+    private byte track_state=GROUP_TRACK_STATE_UNKNOWN;
 
     private Integer countAccOn = 0;
     private boolean stop;

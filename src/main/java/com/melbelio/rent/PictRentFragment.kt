@@ -46,10 +46,10 @@ class PictRentFragment : Fragment() {
             val base_url = ServerInfo.getInstance(requireContext()).httpServer
             // httpServer is joined directly, so it must end with a slash. For example, param1 "12"
             // gives "<httpServer>piccustomer/12".
-            val urlReqest = "${base_url}piccustomer/${param1}"
+            val urlRequest = "${base_url}piccustomer/${param1}"
             // The header set is empty, and GlideUrl carries it so headers can be added here.
             val headers = LazyHeaders.Builder().build()
-            val url = GlideUrl(urlReqest, headers)
+            val url = GlideUrl(urlRequest, headers)
 
             // Glide.with(this) ties the request to this fragment's lifecycle.
             // DiskCacheStrategy.ALL keeps both the source and the resized image on disk.

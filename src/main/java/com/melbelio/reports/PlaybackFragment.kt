@@ -649,7 +649,7 @@ class PlaybackFragment : Fragment() {
                         // playback, so the moving marker stays clear of the sheet.
                         if(bottomSheetBehavior != null && bottomSheetBehavior!!.state == BottomSheetBehavior.STATE_DRAGGING){
                             if(isPlay)
-                                setMapPaddingBotttom(offset)
+                                setMapPaddingBottom(offset)
                         }
 
                     }
@@ -941,7 +941,7 @@ class PlaybackFragment : Fragment() {
      * padding is the rounded offset (300.4 becomes 300 px), and the camera re-centres on the
      * marker.
      */
-    private fun  setMapPaddingBotttom ( offset: Float) {
+    private fun  setMapPaddingBottom ( offset: Float) {
         if (offset == 0f) return
         if(googleMap==null) return
 

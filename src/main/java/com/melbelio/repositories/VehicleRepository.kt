@@ -40,7 +40,7 @@ class VehicleRepository(ctx: Context, callback: DataCallback){
     private val TAG = "VehicleRepository"
     private val vehicles = mutableMapOf<Int,Vehicle>()
     private val downloadState = AtomicBoolean(false)
-    private val scheduleSevice: ScheduledExecutorService = ScheduledThreadPoolExecutor(1)
+    private val scheduleService: ScheduledExecutorService = ScheduledThreadPoolExecutor(1)
     private val context : Context = ctx
     private var api : RestService? = APIFactoryV2.getInstance(ctx)
     private var dataCallback: DataCallback? = callback
@@ -60,7 +60,7 @@ class VehicleRepository(ctx: Context, callback: DataCallback){
                         dataCallback?.apply {
                             // Callbacks run on the single scheduler thread, so they are serialized
                             // with each other and with the summary task.
-                            scheduleSevice.execute {
+                            scheduleService.execute {
                                 onNewPosition(gps)
                             }
                         }
@@ -69,7 +69,7 @@ class VehicleRepository(ctx: Context, callback: DataCallback){
                 setAlarmCallback(object : NewAlarmCallback{
                     override fun onNewAlarm(pos: GpsAlarm) {
                         dataCallback?.apply {
-                            scheduleSevice.execute {
+                            scheduleService.execute {
                                 onNewAlarm(pos)
                             }
                         }
@@ -138,7 +138,7 @@ class VehicleRepository(ctx: Context, callback: DataCallback){
     fun calcSummary(){
         // First run after 1 s, then 10 s after each run ends; fixed delay means runs never
         // overlap.
-        scheduler = scheduleSevice.scheduleWithFixedDelay({
+        scheduler = scheduleService.scheduleWithFixedDelay({
             // Exceptions are swallowed because a task that throws stops all later
             // scheduleWithFixedDelay runs.
             try {

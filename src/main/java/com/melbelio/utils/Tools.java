@@ -11,16 +11,16 @@ import java.util.Date;
 
 public class Tools {
 
-    public static void systemBarLolipop(Activity act) {
+    public static void systemBarLollipop(Activity act) {
         act.getWindow().setStatusBarColor(ContextCompat.getColor(act, R.color.colorPrimaryDark));
     }
 
-    public static void systemBarLolipop2(Activity act) {
+    public static void systemBarLollipop2(Activity act) {
         act.getWindow().setStatusBarColor(ContextCompat.getColor(act, R.color.colorPrimary));
     }
 
     public static void setSystemBarColor(Activity act) {
-        systemBarLolipop(act);
+        systemBarLollipop(act);
     }
 
     public static String getFormatMysqlDate(long millis) {

@@ -354,8 +354,8 @@ class ListVehicleFragment : Fragment() {
         viewModel?.getNewPosition()
             ?.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer<GpsPosition?> { p -> handler.post { updatePosition(p) } })
         viewModel?.getVehicleSummary()
-            ?.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer<StatistikGps?> { statistick -> handler.post {
-                updateStatistic(statistick)
+            ?.observe(getViewLifecycleOwner(), androidx.lifecycle.Observer<StatistikGps?> { statistic -> handler.post {
+                updateStatistic(statistic)
             } })
 
         viewModel?.getDownloadVehicleState()
@@ -480,14 +480,14 @@ class ListVehicleFragment : Fragment() {
      * Null leaves the labels unchanged. Otherwise each tab shows its count, e.g. a move count of 4
      * gives "Move(4)".
      */
-    private fun updateStatistic(statistick: StatistikGps?) {
-        if (statistick != null) {
-            tabAll.text = String.format("All(%d)", statistick.all)
-            tabMove.text = String.format("Move(%d)", statistick.move)
-            tabOn.text = String.format("On(%d)", statistick.on)
-            tabOff.text = String.format("Off(%d)", statistick.off)
-            tabRent.text = String.format("Rent(%d)", statistick.rent)
-            tabPark.text = String.format("Park(%d)", statistick.park)
+    private fun updateStatistic(statistic: StatistikGps?) {
+        if (statistic != null) {
+            tabAll.text = String.format("All(%d)", statistic.all)
+            tabMove.text = String.format("Move(%d)", statistic.move)
+            tabOn.text = String.format("On(%d)", statistic.on)
+            tabOff.text = String.format("Off(%d)", statistic.off)
+            tabRent.text = String.format("Rent(%d)", statistic.rent)
+            tabPark.text = String.format("Park(%d)", statistic.park)
         }
     }
 

@@ -631,7 +631,7 @@ class MapVehicleFragment : Fragment() {
 
         binding.bottomSheet.btnDirection.setOnClickListener {
             selected?.gps?.let {
-                openGooleMapNavigation(
+                openGoogleMapNavigation(
                     it.lat,
                     it.lng,
                     selected!!.nopol
@@ -1012,8 +1012,8 @@ class MapVehicleFragment : Fragment() {
         startActivity(mapIntent)
     }
 
-    private fun openGooleMapNavigation(lat: Double, lng: Double, title: String?) {
-        Log.d(TAG, "openGooleMapNavigation")
+    private fun openGoogleMapNavigation(lat: Double, lng: Double, title: String?) {
+        Log.d(TAG, "openGoogleMapNavigation")
 
         val s = String.format(Locale.US, "google.navigation:q=%f,%f&q_type=1&q_name=%s",
             lat, lng, title)

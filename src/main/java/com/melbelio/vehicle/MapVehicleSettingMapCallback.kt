@@ -26,7 +26,7 @@ class MapVehicleSettingMapCallback(
         fragment.config?.show_zoom_inout_button = state
     }
 
-    override fun onUserBackgoundLabel(state: Boolean) {
+    override fun onUseBackgroundLabel(state: Boolean) {
         fragment.config?.label_use_background = state
     }
 
