@@ -13,7 +13,6 @@ import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.melbelio.R
@@ -125,7 +124,7 @@ class GetLocationFragment : Fragment() {
         }
             // The view model is scoped to the activity, so this fragment shares one
             // ListViewPOIModel instance with other fragments of the same activity.
-            viewModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(ListViewPOIModel::class.java)
+            viewModel = ViewModelProvider(requireActivity()).get(ListViewPOIModel::class.java)
             viewModel!!.editPoi.observe(viewLifecycleOwner) {
                 editPoi = it
                 if (editPoi != null) {

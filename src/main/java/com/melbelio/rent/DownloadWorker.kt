@@ -35,7 +35,7 @@ class DownloadWorker(val ctx: Context, val url:String, val fileName:String, val 
     fun Start(){
 
         val factory = DownloadFactory(RentcarService::class.java)
-        val service = factory.getInstance(ctx) as RentcarService
+        val service = factory.getInstance(ctx)
 
         try {
             GlobalScope.launch {

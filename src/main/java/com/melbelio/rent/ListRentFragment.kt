@@ -81,7 +81,7 @@ class ListRentFragment : Fragment() {
     fun setupComponent(){
         db = GpsDatabase.getInstance(requireContext())
         val rentcarServiceFactory = APIFactory(RentcarService::class.java)
-        rentcarService = rentcarServiceFactory.getInstance(context) as RentcarService
+        rentcarService = rentcarServiceFactory.getInstance(context)
         rents = ArrayList<Rent>()
         val manager = LinearLayoutManager(
             context)

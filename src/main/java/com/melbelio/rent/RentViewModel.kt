@@ -18,7 +18,7 @@ import retrofit2.Response
  */
 class RentViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val service = APIFactory(RentcarService::class.java).getInstance(application) as RentcarService?
+    private val service = APIFactory(RentcarService::class.java).getInstance(application)
 
     /** Null after a failed download. */
     val listRents = MutableLiveData<List<Rent>?>()

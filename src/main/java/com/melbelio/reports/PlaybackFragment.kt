@@ -210,7 +210,7 @@ class PlaybackFragment : Fragment() {
                         handler!!.post {
                             Log.d(TAG, "play...")
                             //update bottom
-                            val currPos = tripReport!!.FTracks[index] as ReportPosition?
+                            val currPos = tripReport!!.FTracks[index]
 
                             if(currPos != null){
                                 binding.layoutBottomSheet.trackBar.progress = index
@@ -297,7 +297,7 @@ class PlaybackFragment : Fragment() {
                     // marker is null, so with no tracks playback changes only the bottom sheet and
                     // never the map.
                     if(tripReport!!.FTracks != null && tripReport!!.FTracks.size>0) {
-                        val startpos = tripReport!!.FTracks[0] as ReportPosition           //start position
+                        val startpos = tripReport!!.FTracks[0]           //start position
                         // object_type is forced non-null, so a missing vehicle throws here and
                         // lands in the catch below.
                         val icon = vehicleIcon!!.getIcon(vehicle?.object_type!!, startpos.angle.toInt(), "on")
@@ -384,7 +384,7 @@ class PlaybackFragment : Fragment() {
                     if (playbackIndex >= 0 && playbackIndex < tripReport!!.FTracks.size) {
                         // Playback resumes from the current playbackIndex, not from zero, and the
                         // camera is centred there at zoom 15.
-                        val currPos: ReportPosition? = tripReport!!.FTracks[playbackIndex] as ReportPosition?
+                        val currPos: ReportPosition? = tripReport!!.FTracks[playbackIndex]
                         if (currPos != null) {
                             Log.d(TAG, "Center to marker")
                             val cameraUpdate = CameraUpdateFactory.newLatLngZoom(LatLng(currPos.lat, currPos.lng), 15f)

@@ -1,7 +1,6 @@
 package com.melbelio.vehicle
 
 import android.Manifest
-import android.content.Context
 import android.content.DialogInterface.OnKeyListener
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -129,7 +128,7 @@ class EditVehicleFragment : Fragment() {
         // Database futures complete off the main thread. Callbacks are posted through this handler
         // before touching views.
         handler = Handler(Looper.getMainLooper())
-        db = GpsDatabase.getInstance(requireActivity() as Context?);
+        db = GpsDatabase.getInstance(requireActivity());
         gson = GsonBuilder().create();
         arguments?.let {
             mParam1 = requireArguments().getString(ARG_PARAM1)
