@@ -11,7 +11,7 @@ class GeneralCmdBuilder : GpsCommandBuilder {
     override fun cutEngine(vehicle: Vehicle): String {
         val object1 = JsonObject()
         object1.addProperty("type", "sendcmd")
-        object1.addProperty("cmdid", 2)
+        object1.addProperty("cmdid", GpsCommandList.CUT_ENGINE)
         object1.addProperty("imei", vehicle.imei)
         object1.addProperty("vh_id", vehicle.id)
         return object1.toString()
@@ -20,7 +20,7 @@ class GeneralCmdBuilder : GpsCommandBuilder {
     override fun resumeEngine(vehicle: Vehicle): String {
         val object1 = JsonObject()
         object1.addProperty("type", "sendcmd")
-        object1.addProperty("cmdid", 3)
+        object1.addProperty("cmdid", GpsCommandList.RESUME_ENGINE)
         object1.addProperty("imei", vehicle.imei)
         object1.addProperty("vh_id", vehicle.id)
         return object1.toString()
@@ -29,7 +29,7 @@ class GeneralCmdBuilder : GpsCommandBuilder {
     override fun restartGps(vehicle: Vehicle): String {
         val object1 = JsonObject()
         object1.addProperty("type", "sendcmd")
-        object1.addProperty("cmdid", 4)
+        object1.addProperty("cmdid", GpsCommandList.RESTART)
         object1.addProperty("imei", vehicle.imei)
         object1.addProperty("vh_id", vehicle.id)
         return object1.toString()
@@ -41,7 +41,7 @@ class GeneralCmdBuilder : GpsCommandBuilder {
     override fun setOdometer(vehicle: Vehicle, odo: String): String {
         val object1 = JsonObject()
         object1.addProperty("type", "sendcmd")
-        object1.addProperty("cmdid", 30)
+        object1.addProperty("cmdid", GpsCommandList.SET_ODOMETER)
         object1.addProperty("imei", vehicle.imei)
         object1.addProperty("vh_id", vehicle.id)
         object1.addProperty("odo", odo)
@@ -51,7 +51,7 @@ class GeneralCmdBuilder : GpsCommandBuilder {
     override fun setOverSpeed(vehicle: Vehicle, speed: String): String {
         val object1 = JsonObject()
         object1.addProperty("type", "sendcmd")
-        object1.addProperty("cmdid", 7)
+        object1.addProperty("cmdid", GpsCommandList.OVERSPEED)
         object1.addProperty("imei", vehicle.imei)
         object1.addProperty("vh_id", vehicle.id)
         object1.addProperty("speed", speed)

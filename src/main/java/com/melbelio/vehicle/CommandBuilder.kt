@@ -1,6 +1,7 @@
 package com.melbelio.vehicle
 
 import com.melbelio.entities.Vehicle
+import com.melbelio.gpscommand.GpsCommandList
 import com.google.gson.JsonObject
 
 /**
@@ -12,7 +13,7 @@ class CommandBuilder {
         fun cutEngine(vehicle: Vehicle): String {
             val rootObject = JsonObject()
             rootObject.addProperty("type", "sendcmd")
-            rootObject.addProperty("cmdid", 2)
+            rootObject.addProperty("cmdid", GpsCommandList.CUT_ENGINE)
             // Gson's addProperty stores a null String as JSON null, so a missing imei is sent as
             // "imei":null rather than being dropped.
             rootObject.addProperty("imei", vehicle.imei)
@@ -26,7 +27,7 @@ class CommandBuilder {
         fun resumeEngine(vehicle: Vehicle): String {
             val rootObject = JsonObject()
             rootObject.addProperty("type", "sendcmd")
-            rootObject.addProperty("cmdid", 3)
+            rootObject.addProperty("cmdid", GpsCommandList.RESUME_ENGINE)
             rootObject.addProperty("imei", vehicle.imei)
             rootObject.addProperty("vh_id", vehicle.id)
             // "id" repeats vehicle.id, so the same number goes out under both "vh_id" and "id".
@@ -38,7 +39,7 @@ class CommandBuilder {
             // {"type":"sendcmd","cmdid":4,"imei": "","vh_id": ""}
             val rootObject = JsonObject()
             rootObject.addProperty("type", "sendcmd")
-            rootObject.addProperty("cmdid", 4)
+            rootObject.addProperty("cmdid", GpsCommandList.RESTART)
             rootObject.addProperty("imei", vehicle.imei)
             rootObject.addProperty("vh_id", vehicle.id)
             rootObject.addProperty("id", vehicle.id)
@@ -48,7 +49,7 @@ class CommandBuilder {
         fun setOdometer(vehicle: Vehicle, odo: String): String {
             val rootObject = JsonObject()
             rootObject.addProperty("type", "sendcmd")
-            rootObject.addProperty("cmdid", 30)
+            rootObject.addProperty("cmdid", GpsCommandList.SET_ODOMETER)
             rootObject.addProperty("imei", vehicle.imei)
             rootObject.addProperty("vh_id", vehicle.id)
             rootObject.addProperty("id", vehicle.id)
@@ -62,7 +63,7 @@ class CommandBuilder {
             // {"type":"sendcmd","cmdid":7,"imei": "","vh_id": "", "speed": "50"}
             val rootObject = JsonObject()
             rootObject.addProperty("type", "sendcmd")
-            rootObject.addProperty("cmdid", 7)
+            rootObject.addProperty("cmdid", GpsCommandList.OVERSPEED)
             rootObject.addProperty("imei", vehicle.imei)
             rootObject.addProperty("vh_id", vehicle.id)
             rootObject.addProperty("id", vehicle.id)
@@ -87,7 +88,7 @@ class CommandBuilder {
         fun setOverTimePark(vehicle: Vehicle, maxpark: String): String {
             val rootObject = JsonObject()
             rootObject.addProperty("type", "sendcmd")
-            rootObject.addProperty("cmdid", 55)
+            rootObject.addProperty("cmdid", GpsCommandList.OVERTIME_PARK)
             rootObject.addProperty("imei", vehicle.imei)
             rootObject.addProperty("vh_id", vehicle.id)
             rootObject.addProperty("id", vehicle.id)
@@ -98,7 +99,7 @@ class CommandBuilder {
         fun setCenter(vehicle: Vehicle, value: String): String {
             val rootObject = JsonObject()
             rootObject.addProperty("type", "sendcmd")
-            rootObject.addProperty("cmdid", 24)
+            rootObject.addProperty("cmdid", GpsCommandList.SET_CENTER)
             rootObject.addProperty("imei", vehicle.imei)
             rootObject.addProperty("vh_id", vehicle.id)
             rootObject.addProperty("id", vehicle.id)
@@ -109,7 +110,7 @@ class CommandBuilder {
         fun setIntervalUpdate(vehicle: Vehicle, accOn: String, accOff: String): String {
             val rootObject = JsonObject()
             rootObject.addProperty("type", "sendcmd")
-            rootObject.addProperty("cmdid", 10)
+            rootObject.addProperty("cmdid", GpsCommandList.TIMER)
             rootObject.addProperty("imei", vehicle.imei)
             rootObject.addProperty("vh_id", vehicle.id)
             rootObject.addProperty("id", vehicle.id)
@@ -123,7 +124,7 @@ class CommandBuilder {
         fun startRent(vehicle: Vehicle): String {
             val rootObject = JsonObject()
             rootObject.addProperty("type", "sendcmd")
-            rootObject.addProperty("cmdid", 43)
+            rootObject.addProperty("cmdid", GpsCommandList.START_RENT)
             rootObject.addProperty("imei", vehicle.imei)
             rootObject.addProperty("id", vehicle.id)
             rootObject.addProperty("vh_id", vehicle.id)
@@ -134,7 +135,7 @@ class CommandBuilder {
         fun stopRent(vehicle: Vehicle): String {
             val rootObject = JsonObject()
             rootObject.addProperty("type", "sendcmd")
-            rootObject.addProperty("cmdid", 44)
+            rootObject.addProperty("cmdid", GpsCommandList.STOP_RENT)
             rootObject.addProperty("imei", vehicle.imei)
             rootObject.addProperty("vh_id", vehicle.id)
             rootObject.addProperty("id", vehicle.id)
@@ -145,7 +146,7 @@ class CommandBuilder {
         fun gprsSet(vehicle: Vehicle): String {
             val rootObject = JsonObject()
             rootObject.addProperty("type", "sendcmd")
-            rootObject.addProperty("cmdid", 27)
+            rootObject.addProperty("cmdid", GpsCommandList.GPRSSET)
             rootObject.addProperty("imei", vehicle.imei)
             rootObject.addProperty("id", vehicle.id)
             rootObject.addProperty("vh_id", vehicle.id)
@@ -155,7 +156,7 @@ class CommandBuilder {
         fun reset(vehicle: Vehicle): String {
             val rootObject = JsonObject()
             rootObject.addProperty("type", "sendcmd")
-            rootObject.addProperty("cmdid", 4)
+            rootObject.addProperty("cmdid", GpsCommandList.RESTART)
             rootObject.addProperty("imei", vehicle.imei)
             rootObject.addProperty("id", vehicle.id)
             rootObject.addProperty("vh_id", vehicle.id)
@@ -165,7 +166,7 @@ class CommandBuilder {
         fun param(vehicle: Vehicle): String {
             val rootObject = JsonObject()
             rootObject.addProperty("type", "sendcmd")
-            rootObject.addProperty("cmdid", 25)
+            rootObject.addProperty("cmdid", GpsCommandList.PARAM)
             rootObject.addProperty("imei", vehicle.imei)
             rootObject.addProperty("id", vehicle.id)
             rootObject.addProperty("vh_id", vehicle.id)
@@ -175,7 +176,7 @@ class CommandBuilder {
         fun status(vehicle: Vehicle): String {
             val rootObject = JsonObject()
             rootObject.addProperty("type", "sendcmd")
-            rootObject.addProperty("cmdid", 5)
+            rootObject.addProperty("cmdid", GpsCommandList.STATUS)
             rootObject.addProperty("imei", vehicle.imei)
             rootObject.addProperty("id", vehicle.id)
             rootObject.addProperty("vh_id", vehicle.id)
@@ -190,7 +191,7 @@ class CommandBuilder {
         ): String {
             val rootObject = JsonObject()
             rootObject.addProperty("type", "sendcmd")
-            rootObject.addProperty("cmdid", 16)
+            rootObject.addProperty("cmdid", GpsCommandList.SET_SOS)
             rootObject.addProperty("imei", vehicle.imei)
             rootObject.addProperty("vh_id", vehicle.id)
             rootObject.addProperty("id", vehicle.id)
@@ -203,7 +204,7 @@ class CommandBuilder {
         fun setMaxOffline(vehicle: Vehicle, value: Int): String {
             val rootObject = JsonObject()
             rootObject.addProperty("type", "sendcmd")
-            rootObject.addProperty("cmdid", 63)
+            rootObject.addProperty("cmdid", GpsCommandList.SET_MAX_OFFLINE)
             rootObject.addProperty("imei", vehicle.imei)
             rootObject.addProperty("vh_id", vehicle.id)
             rootObject.addProperty("id", vehicle.id)
@@ -219,7 +220,7 @@ class CommandBuilder {
         fun startLiveStreaming(vehicle: Vehicle, inout: String): String {
             val rootObject = JsonObject()
             rootObject.addProperty("type", "sendcmd")
-            rootObject.addProperty("cmdid", 1000)
+            rootObject.addProperty("cmdid", GpsCommandList.START_LIVE_STREAMING)
             rootObject.addProperty("imei", vehicle.imei)
             rootObject.addProperty("inout", inout)
             rootObject.addProperty("vh_id", vehicle.id)
@@ -230,7 +231,7 @@ class CommandBuilder {
         fun stopLiveStreaming(vehicle: Vehicle, inout: String): String {
             val rootObject = JsonObject()
             rootObject.addProperty("type", "sendcmd")
-            rootObject.addProperty("cmdid", 1001)
+            rootObject.addProperty("cmdid", GpsCommandList.STOP_LIVE_STREAMING)
             rootObject.addProperty("imei", vehicle.imei)
             rootObject.addProperty("inout", inout)
             rootObject.addProperty("vh_id", vehicle.id)

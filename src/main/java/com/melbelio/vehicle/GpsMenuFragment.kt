@@ -31,6 +31,7 @@ import com.melbelio.dialogs.DlgOdometer
 import com.melbelio.dialogs.DlgResumeEngine
 import com.melbelio.entities.Vehicle
 import com.melbelio.gpscommand.GpsCommand
+import com.melbelio.gpscommand.GpsCommandList
 import com.melbelio.model.MenuGpsModel
 import com.melbelio.reports.PlaybackFragment
 import com.melbelio.websocket.WebsocketClientNetty
@@ -312,11 +313,11 @@ class GpsMenuFragment : Fragment() {
 		dialogInput!!.lyParam2.visibility = View.GONE
 		dialogInput!!.lyParam1.visibility = View.GONE
 		when (cmd) {
-			48 -> {
+			GpsCommandList.SETTING_ALARM_REPORT -> {
 				dialogInput!!.tvTitle.text = "Setting notifikasi alarm"
 				dialogInput!!.lySettingAlarm.visibility = View.VISIBLE
 			}
-			16 -> {
+			GpsCommandList.SET_SOS -> {
 				dialogInput!!.lyParam1.visibility = View.VISIBLE
 				dialogInput!!.lyParam2.visibility = View.VISIBLE
 				dialogInput!!.lyParam3.visibility = View.VISIBLE
@@ -325,7 +326,7 @@ class GpsMenuFragment : Fragment() {
 				dialogInput!!.titleParam2.text = "Masukkan Nomor HP Kedua(Boleh Dikosongi)"
 				dialogInput!!.titleParam3.text = "Masukkan Nomor HP Ketiga(Boleh Dikosongi)"
 			}
-			24 -> {
+			GpsCommandList.SET_CENTER -> {
 				dialogInput!!.lyParam1.visibility = View.VISIBLE
 				dialogInput!!.tvDescr.visibility = View.VISIBLE
 				dialogInput!!.tvTitle.text = "Setting Center Number"
@@ -333,7 +334,7 @@ class GpsMenuFragment : Fragment() {
 				dialogInput!!.tvDescr.text =
 					"Nomor Center adalah nomor HP yang digunakan untuk matikan/hidupkan mesin kendaraan"
 			}
-			10 -> {
+			GpsCommandList.TIMER -> {
 				dialogInput!!.lyParam1.visibility = View.VISIBLE
 				dialogInput!!.lyParam2.visibility = View.VISIBLE
 				dialogInput!!.tvDescr.visibility = View.VISIBLE
@@ -342,12 +343,12 @@ class GpsMenuFragment : Fragment() {
 				dialogInput!!.titleParam2.text = "Interval Mesin Hidup"
 				dialogInput!!.tvDescr.text = "Interval Upload Data Posisi Kendaraan Saat Berhenti atau Berjalan"
 			}
-			63 -> {
+			GpsCommandList.SET_MAX_OFFLINE -> {
 				dialogInput!!.lyParam1.visibility = View.VISIBLE
 				dialogInput!!.tvTitle.text = "Alarm GPS Offline"
 				dialogInput!!.titleParam1.text = "Masukkan angka (Menit)"
 			}
-			55 -> {
+			GpsCommandList.OVERTIME_PARK -> {
 				dialogInput!!.lyParam1.visibility = View.VISIBLE
 				dialogInput!!.tvDescr.visibility = View.VISIBLE
 				dialogInput!!.tvTitle.text = "Setting alarm parkir"
@@ -361,15 +362,15 @@ class GpsMenuFragment : Fragment() {
 				// Any command without its own input layout gets a warning-style confirmation.
 				// Codes not listed here keep the description text from the layout.
 				when (cmd) {
-					2 -> dialogInput!!.tvDescr.text = "Perintah akan dijalakan jika kecepatan kendaraan kurang dari 20Km/jam"
-					3 -> dialogInput!!.tvDescr.text = "Perintah untuk menghidupkan Mesin Kendaraan"
-					4 -> dialogInput!!.tvDescr.text = "Perintah untuk merestart module GPS"
-					5 -> dialogInput!!.tvDescr.text = "Perintah melihat status GPS, On/Off"
-					25 -> dialogInput!!.tvDescr.text = "Perintah melihat setting GPS, seperti SOS, alarm"
-					27 -> dialogInput!!.tvDescr.text = "Perintah melihat setting IP dan Port"
-					43 -> dialogInput!!.tvDescr.text =
+					GpsCommandList.CUT_ENGINE -> dialogInput!!.tvDescr.text = "Perintah akan dijalakan jika kecepatan kendaraan kurang dari 20Km/jam"
+					GpsCommandList.RESUME_ENGINE -> dialogInput!!.tvDescr.text = "Perintah untuk menghidupkan Mesin Kendaraan"
+					GpsCommandList.RESTART -> dialogInput!!.tvDescr.text = "Perintah untuk merestart module GPS"
+					GpsCommandList.STATUS -> dialogInput!!.tvDescr.text = "Perintah melihat status GPS, On/Off"
+					GpsCommandList.PARAM -> dialogInput!!.tvDescr.text = "Perintah melihat setting GPS, seperti SOS, alarm"
+					GpsCommandList.GPRSSET -> dialogInput!!.tvDescr.text = "Perintah melihat setting IP dan Port"
+					GpsCommandList.START_RENT -> dialogInput!!.tvDescr.text =
 						"Perintah untuk menandai jika status kendaraan disewa"
-					44 -> dialogInput!!.tvDescr.text =
+					GpsCommandList.STOP_RENT -> dialogInput!!.tvDescr.text =
 						"Perintah untuk menandai jika status kendaraan selesai disewa"
 				}
 			}
@@ -410,47 +411,47 @@ class GpsMenuFragment : Fragment() {
 		val childFManager = childFragmentManager
 		val fcar = vehicle!!
 
-		if(vh.cmdid == 30){
+		if(vh.cmdid == GpsCommandList.SET_ODOMETER){
 			val fragment: DialogFragment = DlgOdometer(fcar)
 			fragment.show(childFManager, "dlgSetOdometer")
 			return
 		}
-		if(vh.cmdid == 7){
+		if(vh.cmdid == GpsCommandList.OVERSPEED){
 			val fragment: DialogFragment =
 				DlgCmd1Input(vh.cmdid, "Masukkan batas kecepatan", "100", fcar)
 			fragment.show(childFManager, "dlgCommand")
 			return
 		}
-		if(vh.cmdid == 55){
+		if(vh.cmdid == GpsCommandList.OVERTIME_PARK){
 			val fragment: DialogFragment =
 				DlgCmd1Input(vh.cmdid, "Masukkan batas maximal parkir(Menit)", "60", fcar)
 			fragment.show(childFManager, "dlgCommand")
 			return
 		}
-		if(vh.cmdid == 55){
+		if(vh.cmdid == GpsCommandList.OVERTIME_PARK){
 			val fragment: DialogFragment =
 				DlgCmd1Input(vh.cmdid, "Masukkan batas maximal parkir(Menit)", "60", fcar)
 			fragment.show(childFManager, "dlgCommand")
 			return
 		}
 
-		if (vh.cmdid == 2) {
+		if (vh.cmdid == GpsCommandList.CUT_ENGINE) {
 			val fragment: DialogFragment = DlgCutEngine(fcar.password, fcar)
 			fragment.show(childFManager, "dlgCommand")
 			return
 		}
-		if (vh.cmdid == 3) {
+		if (vh.cmdid == GpsCommandList.RESUME_ENGINE) {
 			val fragment: DialogFragment = DlgResumeEngine(fcar.password, fcar)
 			fragment.show(childFManager, "dlgCommand")
 			return
 		}
 		//Edit Vehicle
-		if (vh.cmdid == 61) {
+		if (vh.cmdid == GpsCommandList.EDIT) {
 			val fragment: Fragment = EditVehicleFragment.newInstance("", "")
 			showFragment(fragment, "editVehicleFragment")
 			return
 		}
-		if (vh.cmdid == 60) {
+		if (vh.cmdid == GpsCommandList.PLAYBACK) {
 			val fragment: Fragment = PlaybackFragment.newInstance(
 				GsonBuilder().create().toJson(fcar), ""
 			)
@@ -458,7 +459,7 @@ class GpsMenuFragment : Fragment() {
 			return
 		}
 		// HourReportActivity receives the whole vehicle as JSON under "data".
-		if (vh.cmdid == 601) {
+		if (vh.cmdid == GpsCommandList.HOUR_REPORT) {
 			val intent = Intent(requireContext(), HourReportActivity::class.java)
 			intent.putExtra(
 				"data",
@@ -468,7 +469,7 @@ class GpsMenuFragment : Fragment() {
 			return
 		}
 		// HourReportBbmActivity instead receives separate id, nopol and object_type extras.
-		if (vh.cmdid == 602) {
+		if (vh.cmdid == GpsCommandList.HOUR_FUEL_REPORT) {
 			val intent = Intent(requireContext(), HourReportBbmActivity::class.java)
 			intent.putExtra("vh_d", fcar.id)
 			intent.putExtra("nopol", fcar.nopol)
@@ -501,7 +502,7 @@ class GpsMenuFragment : Fragment() {
 				// A notification method is required. With none chosen, the dialog closes and
 				// nothing is sent. The choices map to -1 disabled, 0 GPRS only, 1 GPRS+SMS and 2
 				// GPRS+SMS+call.
-				48 -> {
+				GpsCommandList.SETTING_ALARM_REPORT -> {
 					var notifOption = 0
 					if (dlgInput.radioDisableNotifikasi.isChecked) {
 						notifOption = -1
@@ -558,7 +559,7 @@ class GpsMenuFragment : Fragment() {
 				}
 				// Only the first SOS number is required. The second and third are passed as empty
 				// strings when left blank.
-				16 -> if (!checkIfEmpty(dlgInput.etParam1)) Send(
+				GpsCommandList.SET_SOS -> if (!checkIfEmpty(dlgInput.etParam1)) Send(
 					CommandBuilder.setSos(
 						fcar,
 						dlgInput.etParam1.text.toString(),
@@ -566,35 +567,35 @@ class GpsMenuFragment : Fragment() {
 						dlgInput.etParam3.text.toString()
 					)
 				)
-				24 ->if (!checkIfEmpty(dlgInput.etParam1)) Send(CommandBuilder.setCenter(fcar,
+				GpsCommandList.SET_CENTER ->if (!checkIfEmpty(dlgInput.etParam1)) Send(CommandBuilder.setCenter(fcar,
 					dlgInput.etParam1.text.toString()))
 				// Both intervals are required: engine off in etParam1 and engine on in etParam2.
-				10 -> if (!checkIfEmpty(dlgInput.etParam1) && !checkIfEmpty(dlgInput.etParam2)) Send(
+				GpsCommandList.TIMER -> if (!checkIfEmpty(dlgInput.etParam1) && !checkIfEmpty(dlgInput.etParam2)) Send(
 					CommandBuilder.setIntervalUpdate(
 						fcar,
 						dlgInput.etParam2.text.toString(),
 						dlgInput.etParam1.text.toString()
 					)
 				)
-				30 -> if (!checkIfEmpty(dlgInput.etParam1)) Send(
+				GpsCommandList.SET_ODOMETER -> if (!checkIfEmpty(dlgInput.etParam1)) Send(
 					CommandBuilder.setOdometer(
 						fcar,
 						dlgInput.etParam1.text.toString()
 					)
 				)
-				7 -> if (!checkIfEmpty(dlgInput.etParam1)) Send(
+				GpsCommandList.OVERSPEED -> if (!checkIfEmpty(dlgInput.etParam1)) Send(
 					CommandBuilder.setOverSpeed(
 						fcar,
 						dlgInput.etParam1.text.toString()
 					)
 				)
-				55 -> if (!checkIfEmpty(dlgInput.etParam1)) Send(
+				GpsCommandList.OVERTIME_PARK -> if (!checkIfEmpty(dlgInput.etParam1)) Send(
 					CommandBuilder.setOverTimePark(
 						fcar,
 						dlgInput.etParam1.text.toString()
 					)
 				)
-				63 -> if (!checkIfEmpty(dlgInput.etParam1)) dlgInput.etParam1.text.toString().toIntOrNull()?.let {
+				GpsCommandList.SET_MAX_OFFLINE -> if (!checkIfEmpty(dlgInput.etParam1)) dlgInput.etParam1.text.toString().toIntOrNull()?.let {
 					Send(
 						CommandBuilder.setMaxOffline(
 							fcar,
@@ -604,13 +605,13 @@ class GpsMenuFragment : Fragment() {
 				} ?: Toast.makeText(requireContext(), "Masukkan angka (Menit)", Toast.LENGTH_SHORT).show()
 				// These commands take no input, so the dialog only asks for confirmation before
 				// sending.
-				43 -> Send(CommandBuilder.startRent(fcar))
-				44 -> Send(CommandBuilder.stopRent(fcar))
-				27 -> Send(CommandBuilder.gprsSet(fcar))
-				4 -> Send(CommandBuilder.reset(fcar))
-				25 -> Send(CommandBuilder.param(fcar))
-				5 -> Send(CommandBuilder.status(fcar))
-				62 -> Send(CommandBuilder.createDefaultJson(62, fcar.id, fcar.imei).toString())
+				GpsCommandList.START_RENT -> Send(CommandBuilder.startRent(fcar))
+				GpsCommandList.STOP_RENT -> Send(CommandBuilder.stopRent(fcar))
+				GpsCommandList.GPRSSET -> Send(CommandBuilder.gprsSet(fcar))
+				GpsCommandList.RESTART -> Send(CommandBuilder.reset(fcar))
+				GpsCommandList.PARAM -> Send(CommandBuilder.param(fcar))
+				GpsCommandList.STATUS -> Send(CommandBuilder.status(fcar))
+				GpsCommandList.SET_CURRENT_TIME -> Send(CommandBuilder.createDefaultJson(GpsCommandList.SET_CURRENT_TIME, fcar.id, fcar.imei).toString())
 				else -> {
 					Toast.makeText(requireContext(), "Perintah tidak dikenal", Toast.LENGTH_SHORT)
 						.show()
