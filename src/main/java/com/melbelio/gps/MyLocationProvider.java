@@ -13,6 +13,7 @@ import android.util.Log;
 import androidx.core.app.ActivityCompat;
 
 import com.google.android.gms.maps.LocationSource;
+import com.melbelio.vars;
 
 public class MyLocationProvider implements LocationSource {
 
@@ -35,7 +36,7 @@ public class MyLocationProvider implements LocationSource {
         LocationProvider provider=locationManager.getProvider(LocationManager.GPS_PROVIDER);
         if (provider != null){
             if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(activity,permissions, 1000);
+                ActivityCompat.requestPermissions(activity,permissions, vars.REQUEST_PERMISSION_GPS);
                 return;
             }else{
                 locationManager.requestLocationUpdates(
