@@ -35,7 +35,7 @@ import java.util.List;
  * the caller with RESULT_OK and closes the screen.
  */
 public class SelectGpsActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener , SearchView.OnQueryTextListener {
-    private static final String TAG = "UserActivity";
+    private static final String TAG = "SelectGpsActivity";
 
     /**
      * Result extra keys. HourReportActivity reads "id" and "nopol".

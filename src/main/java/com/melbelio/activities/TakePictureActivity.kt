@@ -8,7 +8,7 @@ import com.melbelio.databinding.ActivityTakePictureBinding
 
 class TakePictureActivity : AppCompatActivity() {
     private lateinit var binding: ActivityTakePictureBinding
-    private val TAG = "demo"
+    private val TAG = "TakePictureActivity"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,7 +36,7 @@ public class AdapterMessages extends RecyclerView.Adapter<AdapterMessages.Messag
     public static final int FILTER_RENT = 5;
     public static final int FILTER_MOVE = 6;
     private int FILTER_MODE = FILTER_MODE_SEARCH;
-    private static final String TAG = "AdapterPositionGps";
+    private static final String TAG = "AdapterMessages";
     private List<Message> origin = new ArrayList<Message>();
     private List<Message> filtered = new ArrayList<Message>();
     private Activity activity;

@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class AdapterPositionGps extends RecyclerView.Adapter<AdapterPositionGps.GpsViewHolder> implements Filterable {
 
-	private static final String TAG = "XAdapterPositionGps";
+	private static final String TAG = "AdapterPositionGps";
 	private List<Vehicle> origin = new ArrayList<>();
 	private List<Vehicle> filtered = new ArrayList<>();
 	private AdapterEventListener adapterEventListener = null;

@@ -23,7 +23,7 @@ import java.util.List;
  * DialogEvent.
  */
 public class DialogSelectObjectType extends Dialog {
-    private static final String TAG = "DialogSelectUser";
+    private static final String TAG = "DialogSelectObjectType";
     DialogSelectUserBinding binding;
     List<VehicleObjectType> items;
     private GpsDatabase db;

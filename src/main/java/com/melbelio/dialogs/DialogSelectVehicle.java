@@ -33,7 +33,7 @@ import java.util.List;
  * DialogSelectVehicleEvent.
  */
 public class DialogSelectVehicle extends Dialog {
-    private static final String TAG = "DialogSelectUser";
+    private static final String TAG = "DialogSelectVehicle";
     private AdapterListVehicle adapterListVehicle;
 
     public interface DialogSelectVehicleEvent{

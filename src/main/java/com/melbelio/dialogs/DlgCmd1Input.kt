@@ -19,7 +19,7 @@ class DlgCmd1Input(
         val defaultValue: String,
         val vehicle: Vehicle): DialogFragment() {
 
-    private val TAG = "DlgOdometer"
+    private val TAG = "DlgCmd1Input"
 
     var dlg: AlertDialog? = null
     lateinit var binding: LayoutSetOdometerBinding

@@ -17,7 +17,7 @@ import com.melbelio.interfaces.CallbackSettingMap
  * clone of config.
  */
 class DlgSettingMap(val callback : CallbackSettingMap? = null) : DialogFragment() {
-    private val TAG = "DlgCutEngine"
+    private val TAG = "DlgSettingMap"
     lateinit var handler: Handler
     lateinit var binding: BsSettingMapBinding
     var dlg: AlertDialog? = null

@@ -27,7 +27,7 @@ class DialogSelectCalendar(val callback: CallbackSelectCalendar) : BottomSheetDi
     }
 
     companion object {
-        val TAG = "DialogSelectVehicle"
+        val TAG = "DialogSelectCalendar"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

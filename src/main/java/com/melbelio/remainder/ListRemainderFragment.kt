@@ -27,7 +27,7 @@ class ListRemainderFragment : Fragment() {
     lateinit var binding: FragmentListRemainderBinding
 
     var dialogConfirm: DialogConfirm? = null
-    private val TAG = "AlarmListFragment"
+    private val TAG = "ListRemainderFragment"
     private lateinit var alarms: ArrayList<RemainderService>
     private lateinit var adapter: AdapterRemainder
     private lateinit var handler: Handler

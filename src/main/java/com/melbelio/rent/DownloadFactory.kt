@@ -67,7 +67,7 @@ class DownloadFactory<T>(private val apiClass: Class<T>) {
     }
 
     companion object {
-        const val TAG = "APIFactory"
+        const val TAG = "DownloadFactory"
         private val RETROFIT: AtomicReference<Retrofit> = AtomicReference(null)
     }
 }

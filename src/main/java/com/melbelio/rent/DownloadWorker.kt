@@ -31,7 +31,7 @@ import okhttp3.ResponseBody
  * notifies and opens the saved file.
  */
 class DownloadWorker(val ctx: Context, val url:String, val fileName:String, val callback:DownloadCallback ) {
-    val TAG = "MyWorker"
+    val TAG = "DownloadWorker"
     fun Start(){
 
         val factory = DownloadFactory(RentcarService::class.java)

@@ -130,7 +130,7 @@ class AdapterVehicle constructor(context: Context,
 
     }
     companion object{
-        const val TAG="AdapterListGps";
+        const val TAG="AdapterVehicle";
     }
 
     inner class GpsViewHolder(private  val binding:ItemGpsBinding) : RecyclerView.ViewHolder(binding.getRoot()) {

@@ -45,7 +45,7 @@ class GpsMenuFragment : Fragment() {
 	companion object {
 		private const val ARG_PARAM1 = "param1"
 		private const val ARG_PARAM2 = "param2"
-		private const val TAG = "GpsMenuActivity"
+		private const val TAG = "GpsMenuFragment"
 		private const val SELECT_CODE = 0
 		/**
 		 * param1 must be the vehicle serialized as JSON. It is stored under "data", where onCreate
