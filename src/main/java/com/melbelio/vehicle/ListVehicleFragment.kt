@@ -172,11 +172,11 @@ class ListVehicleFragment : Fragment() {
                     Log.d(logTag, "First " + firstPos + " Last " + lastPos)
 
                     for (i in firstPos..lastPos) {
-                        val hldr = recyclerView.findViewHolderForAdapterPosition(i)
+                        val holder = recyclerView.findViewHolderForAdapterPosition(i)
 
                         // Rows in the visible range without a bound view holder are skipped and
                         // get no lookup.
-                        if (hldr != null) {
+                        if (holder != null) {
                             Log.d(logTag, "Find item in at posiiton $i")
                             val vh = adapterPosition.getItem(i)
                             if (vh != null) {

@@ -365,9 +365,9 @@ class MapVehicleFragment : Fragment() {
 
     fun gotoAppSetting() {
         val uri: Uri = Uri.fromParts("package", context?.packageName, null)
-        val inten: Intent = Intent(ACTION_APPLICATION_DETAILS_SETTINGS)
-        inten.setData(uri)
-        startActivity(inten)
+        val intent: Intent = Intent(ACTION_APPLICATION_DETAILS_SETTINGS)
+        intent.setData(uri)
+        startActivity(intent)
     }
 
     companion object {
@@ -1087,9 +1087,9 @@ class MapVehicleFragment : Fragment() {
             builder.setMessage("Aplikasi ini membutuhkan GPS. Aktifkan GPS sekarang?")
             builder.setPositiveButton("Ya",
                 DialogInterface.OnClickListener() { dialog: DialogInterface, which: Int ->
-                    val inten: Intent = Intent(ACTION_LOCATION_SOURCE_SETTINGS)
-                    startActivity(inten)
-                    launcherEnableGps.launch(inten)
+                    val intent: Intent = Intent(ACTION_LOCATION_SOURCE_SETTINGS)
+                    startActivity(intent)
+                    launcherEnableGps.launch(intent)
                 })
             builder.setNegativeButton("Tidak", null)
             builder.create().show()

@@ -20,21 +20,17 @@ class CallbackVehicle: Serializable {
         // A body that is not a JSON object makes this throw, and nothing here catches it.
         val json = gson.fromJson(body, JsonObject::class.java)
 
-        val extr = json.toString()
-        println(extr)
+        println(json.toString())
 
         // code and msg keep their earlier values when the body omits them.
         if (json.has("code")) {
-            val cd = json.get("code").asString
-            code = cd
+            code = json.get("code").asString
         }
         if (json.has("msg")) {
-            val ms = json.get("msg").asString
-            msg = ms
+            msg = json.get("msg").asString
         }
         if (json.has("rows")) {
-            val rws = json.get("rows").asJsonArray
-            val rows = rws.asList()
+            val rows = json.get("rows").asJsonArray.asList()
             // Rows are appended and never cleared, so a second parse adds to the old rows.
             for (e in rows) {
                 // A bad row is logged and skipped, and the remaining rows still load.
