@@ -164,18 +164,16 @@ class VehicleListTest : AppTest() {
         row(a, 0).findViewById<View>(R.id.ivEdit).performClick()
         Host.settle(300)
         val d = ShadowDialog.getLatestDialog()
-        d.findViewById<EditText>(R.id.etVehicleNumber).setText("")
-        d.findViewById<EditText>(R.id.etMaxPark).setText("30")
-        d.findViewById<View>(R.id.btnSave).performClick()
-        Host.settle(500)
-        assertEquals("Nomor kendaraan tidak boleh kosong", ShadowToast.getTextOfLatestToast())
-        assertTrue(d.isShowing)
-        d.findViewById<EditText>(R.id.etVehicleNumber).setText("B 9999 XX")
-        d.findViewById<EditText>(R.id.etMaxPark).setText("")
-        d.findViewById<View>(R.id.btnSave).performClick()
-        Host.settle(500)
-        assertEquals("Waktu parkir maksimal harus berupa angka", ShadowToast.getTextOfLatestToast())
-        assertTrue(d.isShowing)
+        fun refused(plate: String, maxPark: String, toast: String) {
+            d.findViewById<EditText>(R.id.etVehicleNumber).setText(plate)
+            d.findViewById<EditText>(R.id.etMaxPark).setText(maxPark)
+            d.findViewById<View>(R.id.btnSave).performClick()
+            Host.settle(500)
+            assertEquals(toast, ShadowToast.getTextOfLatestToast())
+            assertTrue(d.isShowing)
+        }
+        refused("", "30", "Nomor kendaraan tidak boleh kosong")
+        refused("B 9999 XX", "", "Waktu parkir maksimal harus berupa angka")
         assertEquals("B 1234 ABC", server.vehicles.first { it["id"].asInt == 1 }["nopol"].asString)
     }
 
