@@ -101,6 +101,10 @@ class VehicleListTest : AppTest() {
         Host.settle(300)
         assertEquals(1, rv(a).adapter!!.itemCount)
         assertEquals("B 1235 ABC", text(row(a, 0), R.id.Nopol))
+        // A live position redraws the vehicle's row where the search has put it.
+        server.moveVehicle(2, -6.2154, 106.7875, 12.0)
+        until { text(row(a, 0), R.id.tvSpeed) == "12Km/Jam" }
+        assertEquals("12Km/Jam", text(row(a, 0), R.id.tvSpeed))
     }
 
     @Test

@@ -124,7 +124,7 @@ class ListVehicleFragment : Fragment() {
                             if (vh != null) {
                                 Log.d(logTag, "Update item")
                                 vh.gps?.address = it.displayName
-                                (0 until adapterPosition.itemCount).firstOrNull { p -> adapterPosition.getItem(p) === vh }?.let { p -> adapterPosition.notifyItemChanged(p) }
+                                notifyRowOf(vh)
                             } else {
                                 Log.d(logTag, "item not found xxx")
                             }
@@ -449,6 +449,14 @@ class ListVehicleFragment : Fragment() {
             })
 
     /**
+     * Redraws the row showing vh. A tab or search can put it at another position than its index
+     * in `vehicles`, and a vehicle filtered out has no row.
+     */
+    private fun notifyRowOf(vh: Vehicle) {
+        (0 until adapterPosition.itemCount).firstOrNull { adapterPosition.getItem(it) === vh }?.let { adapterPosition.notifyItemChanged(it) }
+    }
+
+    /**
      * Positions for vehicle ids not in `indexs` are only logged and dropped.
      */
     private fun updatePosition(position: GpsPosition?) {
@@ -463,7 +471,7 @@ class ListVehicleFragment : Fragment() {
                     val address = vh.gps?.address
                     position.address = address
                     vh.gps?.update(position)
-                    adapterPosition.notifyItemChanged(itemIndex)
+                    notifyRowOf(vh)
                 } else {
                     Log.d(logTag, "vehicle index :$itemIndex == null")
                 }
