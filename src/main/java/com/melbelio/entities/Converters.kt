@@ -8,8 +8,8 @@ class Converters {
 
     @TypeConverter
     fun fromString(value: String?): Date? {
-        // Null or empty text maps to null, and other text not in this pattern makes parse throw. The default time zone
-        // applies.
+        // Null or empty text maps to null, and other text not in this pattern makes parse throw.
+        // The default time zone applies.
         return value?.takeIf { it.isNotEmpty() }?.let { SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(it) };
     }
 
