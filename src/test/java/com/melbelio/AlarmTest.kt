@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.melbelio.activities.AlarmDetilActivity
+import com.melbelio.adapters.AdapterSettingAlarm
 import com.melbelio.alarm.DialogFilterAlarm
 import com.melbelio.host.Host
 import org.junit.Assert.assertEquals
@@ -64,6 +65,7 @@ class AlarmTest : AppTest() {
         frag.binding!!.recycleView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()   // Over SPeed
         Host.settle(500)
         assertEquals(server.alarms.count { it["id_user"].asInt == 2 && it["alarm"].asInt == 5 }, list!!.adapter!!.itemCount)
+        recreate(top)   // a rotation rebuilds the open filter sheet
     }
 
     @Test
@@ -131,6 +133,7 @@ class AlarmTest : AppTest() {
         n.contentIntent.send()
         Host.settle(500)
         val detail = Host.top() as AlarmDetilActivity
+        assertTrue(Regex("ACC O(N|FF), Charge(r ON| Off)").matches(detail.findViewById<TextView>(R.id.TextStatusCharger).text))
         detail.findViewById<View>(R.id.btnDelete).performClick()
         Host.settle(2000)
         assertFalse(server.alarms.any { it["id"].asInt == id })
@@ -152,6 +155,9 @@ class AlarmTest : AppTest() {
         assertEquals("POWER CUT ALARM", row.findViewById<TextView>(R.id.Alarm).text.toString())
         row.findViewById<View>(R.id.switchButton).performClick()
         Host.settle(1000)
+        (rows.adapter as AdapterSettingAlarm).doFilterAlarm(AdapterSettingAlarm.FILTER_MODE_OFF)
+        until(3000) { rows.adapter!!.itemCount == 1 }
+        assertEquals(1, rows.adapter!!.itemCount)
         val id = server.pushAlarm(1, 2)
         Host.settle(2000)
         server.alarms.removeIf { it["id"].asInt == id }

@@ -1,11 +1,13 @@
 package com.melbelio
 
 import android.app.Activity
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.core.content.FileProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.platform.app.InstrumentationRegistry
 import com.melbelio.activities.DemoActivity
 import com.melbelio.db.GpsDatabase
 import com.melbelio.host.Host
@@ -17,6 +19,7 @@ import com.melbelio.websocket.WebsocketClientNetty
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicReference
@@ -42,6 +45,13 @@ fun swipe(v: SwipeRefreshLayout) {
 /** [field] and the button [pick] that fills it stand side by side in one row. */
 fun assertOneRow(field: View, pick: View) {
     assertTrue(field.parent === pick.parent && (pick.parent as LinearLayout).orientation == LinearLayout.HORIZONTAL)
+}
+
+/** Saves [a]'s state and builds it again from that state, as the system does after a rotation. */
+fun recreate(a: Activity): Activity {
+    val state = Bundle()
+    InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(a, state)
+    return Robolectric.buildActivity(a.javaClass, a.intent).setup(state).get()
 }
 
 /** Base of the tests: the app from its start under Robolectric, against one stand-in server. */

@@ -9,6 +9,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -17,6 +18,10 @@ import com.melbelio.activities.DemoActivity
 import com.melbelio.activities.GpsResponseActivity
 import com.melbelio.activities.HourReportActivity
 import com.melbelio.activities.HourReportBbmActivity
+import com.melbelio.dialogs.DlgCmd1Input
+import com.melbelio.dialogs.DlgCutEngine
+import com.melbelio.dialogs.DlgOdometer
+import com.melbelio.dialogs.DlgResumeEngine
 import com.melbelio.host.Host
 import com.melbelio.reports.PlaybackFragment
 import com.melbelio.vehicle.GpsMenuFragment
@@ -138,6 +143,20 @@ class GpsCommandTest : AppTest() {
         map()
         val c = generic(10, "60", "10").single()
         assertEquals(listOf(10, "60", "10"), listOf(c["cmdid"].asInt, c["interval_acc_off"].asString, c["interval_acc_on"].asString))
+    }
+
+    @Test
+    fun theOpenCommandDialogsComeBackAfterARotation() {
+        map()
+        menu(30)
+        menu(7)
+        act.findViewById<View>(R.id.btnCutEngine).performClick()
+        act.findViewById<View>(R.id.btnResumeEngine).performClick()
+        Host.settle(300)
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val again = recreate(act) as FragmentActivity
+        val shown: Set<Class<*>> = all(again.supportFragmentManager).map { it.javaClass }.toSet()
+        assertTrue(shown.containsAll(listOf(DlgOdometer::class.java, DlgCmd1Input::class.java, DlgCutEngine::class.java, DlgResumeEngine::class.java)))
     }
 
     @Test

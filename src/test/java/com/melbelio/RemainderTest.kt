@@ -78,6 +78,17 @@ class RemainderTest : AppTest() {
     }
 
     @Test
+    fun theOpenCalendarSheetComesBackAfterARotation() {
+        openList()
+        box.findViewById<View>(R.id.btnAdd).performClick()
+        Host.settle(500)
+        (top.supportFragmentManager.fragments.last() as FormRemainderFragment).binding!!.btnTglService.performClick()
+        Host.settle(300)
+        val again = recreate(top) as FragmentActivity
+        assertTrue(again.supportFragmentManager.fragments.last().childFragmentManager.findFragmentByTag("DialogSelectCalendar") is DialogSelectCalendar)
+    }
+
+    @Test
     fun addPicksAVehicleAndDatesAndSavesOnTheServerThenLists() {
         openList()
         box.findViewById<View>(R.id.btnAdd).performClick()

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.melbelio.db.GpsDatabase
 import androidx.recyclerview.widget.RecyclerView
 import com.melbelio.activities.HourReportActivity
 import com.melbelio.activities.SelectGpsActivity
@@ -100,6 +101,17 @@ class ReportTest : AppTest() {
     }
 
     @Test
+    fun leavingTheSheetWhilePlayingFreesTheSharedExecutor() {
+        val sheet = trip(1, 0)
+        sheet.findViewById<View>(R.id.btnPlay).performClick()
+        Host.settle(300)
+        (Host.top() as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        Host.settle(1500)
+        val db = GpsDatabase.getInstance(Host.app)!!
+        List(4) { db.getEventExecutor().submit {} }.forEach { assertTrue(it.await(3000)) }
+    }
+
+    @Test
     fun playingADayWithoutTracksKeepsTheSheet() {
         val sheet = trip(30, 29)
         sheet.findViewById<View>(R.id.btnPlay).performClick()
@@ -136,6 +148,9 @@ class ReportTest : AppTest() {
         Host.settle(2000)
         assertTrue(request("/api/report/hour").path!!.contains("id=2"))
         assertTrue(hour.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount > 0)
+        hour.findViewById<View>(R.id.btnFrom).performClick()
+        Host.settle(500)
+        recreate(hour)   // a rotation rebuilds the open date dialog
     }
 
     @Test

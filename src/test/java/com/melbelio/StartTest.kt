@@ -5,7 +5,9 @@ import com.melbelio.activities.LauncherActivity
 import com.melbelio.host.Host
 import com.melbelio.services.AppService
 import androidx.viewpager2.widget.ViewPager2
+import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -24,6 +26,22 @@ class StartTest : AppTest() {
         assertTrue(login() is DemoActivity)
         Host.activities.clear()
         assertTrue(Host.launch(5000) is DemoActivity)
+    }
+
+    @Test
+    fun backStepsFromTheListToHomeAndOnlyTwoPressesOnHomeExit() {
+        val home = login() as DemoActivity
+        val pager = home.findViewById<ViewPager2>(R.id.viewPager)
+        home.findViewById<View>(R.id.btnTracking).performClick()
+        Host.settle(500)
+        assertEquals(1, pager.currentItem)
+        home.onBackPressedDispatcher.onBackPressed()
+        Host.settle(300)
+        home.onBackPressedDispatcher.onBackPressed()
+        assertEquals(0, pager.currentItem)
+        assertFalse(home.isFinishing)
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(home.isFinishing)
     }
 
     @Test

@@ -120,7 +120,7 @@ class AlarmDetilActivity : AppCompatActivity() {
                 binding.TextDateTime.setText(gpsAlarm.tdate)
                 binding.TextAlarm.setText(Utils.formatAlarm(gpsAlarm.alarm.toInt()))
                 binding.TextStatusCharger.setText(if (gpsAlarm.acc.toInt() == 1) "ACC ON" else "ACC OFF")
-                binding.TextStatusCharger.setText(if (gpsAlarm.charge.toInt() == 1) "Charger ON" else "Charge Off")
+                binding.TextStatusCharger.append(if (gpsAlarm.charge.toInt() == 1) ", Charger ON" else ", Charge Off")
                 binding.TextStatusBattery.setText(Utils.toBattStatus(gpsAlarm.batt.toInt()))
                 binding.TextAddress.setText(gpsAlarm.address)
             }

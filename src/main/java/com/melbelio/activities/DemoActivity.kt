@@ -141,6 +141,7 @@ class DemoActivity : AppCompatActivity() {
                         // the view model, and its observer moves the pager.
                         if(binding?.viewPager?.currentItem == 0){
                             Toast.makeText(applicationContext, "Tekan sekali lagi untuk keluar", Toast.LENGTH_SHORT).show()
+                            backPressedTime = System.currentTimeMillis()
                         }
                         else if(binding?.viewPager?.currentItem == 2){
                             viewModelVehicle?.setViewPagerIndex(1)
@@ -149,7 +150,6 @@ class DemoActivity : AppCompatActivity() {
                             viewModelVehicle?.setViewPagerIndex(0)
                         }
                     }
-                    backPressedTime = System.currentTimeMillis()
                 }
             }
         })

@@ -85,8 +85,8 @@ public class AdapterSettingAlarm extends RecyclerView.Adapter<AdapterSettingAlar
     public void doFilterAlarm(int x) {
         if (eventListener != null) eventListener.onBeginFilter();
         FILTER_MODE = x;
-        // The empty string means only FILTER_MODE_ALL skips the text test. Every other mode falls
-        // to the substring branch with "".
+        // ON and OFF keep the enabled or disabled rows. Every other mode falls to the substring
+        // branch with "", which keeps every row.
         getFilter().filter("");
     }
 
@@ -137,12 +137,18 @@ public class AdapterSettingAlarm extends RecyclerView.Adapter<AdapterSettingAlar
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String searchString = charSequence.toString();
                 List<SettingsAlarm> temp = new ArrayList<>();
-                // Only ALL, or an empty search in SEARCH mode, returns origin unchanged. Every
-                // other case keeps rows whose alarm text contains the search string, ignoring
-                // case.
+                // Only ALL, or an empty search in SEARCH mode, returns origin unchanged. ON and OFF
+                // keep the enabled or disabled rows. Every other case keeps rows whose alarm text
+                // contains the search string, ignoring case.
                 if ((searchString.isEmpty() && FILTER_MODE == FILTER_MODE_SEARCH) || FILTER_MODE == FILTER_MODE_ALL) {
                     Log.d(TAG, "FILTER_MODE_SEARCH=>" + searchString);
                     temp = origin;
+                } else if (FILTER_MODE == FILTER_MODE_ON || FILTER_MODE == FILTER_MODE_OFF) {
+                    for (SettingsAlarm row : origin) {
+                        if (row.enabled == (FILTER_MODE == FILTER_MODE_ON)) {
+                            temp.add(row);
+                        }
+                    }
                 } else {
                     for (SettingsAlarm row : origin) {
                         if ((row.alarm.toLowerCase().contains(searchString.toLowerCase()))) {

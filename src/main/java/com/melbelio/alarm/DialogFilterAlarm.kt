@@ -10,6 +10,10 @@ import com.melbelio.databinding.DialogFilterAlarmBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class DialogFilterAlarm( val callback: AlarmOptionAdapter.OnItemClickListener) : BottomSheetDialogFragment() {
+    // Used by the system when it recreates the dialog; the recreated dialog reports to no caller.
+    constructor() : this(object : AlarmOptionAdapter.OnItemClickListener {
+        override fun onItemClick(view: View?, obj: FilterOption?, options: List<FilterOption>) {}
+    })
 
     private lateinit var adapter: AlarmOptionAdapter
     var binding : DialogFilterAlarmBinding? = null

@@ -40,9 +40,9 @@ public final class SettingsAlarmDao_Impl implements SettingsAlarmDao {
     this.__insertionAdapterOfSettingsAlarm = new EntityInsertionAdapter<SettingsAlarm>(__db) {
       @Override
       protected String createQuery() {
-        // As with POI, an id of 0 becomes NULL so SQLite assigns a key, and a clash on an existing
-        // id replaces that row.
-        return "INSERT OR REPLACE INTO `settingsalarm` (`id`,`id_user`,`id_alarm`,`enabled`,`alarm`) VALUES (nullif(?, 0),?,?,?,?)";
+        // As with POI, an id of 0 becomes NULL so SQLite assigns a key, but a clash on an existing
+        // id keeps that row, as the DAO declares.
+        return "INSERT OR IGNORE INTO `settingsalarm` (`id`,`id_user`,`id_alarm`,`enabled`,`alarm`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override

@@ -14,6 +14,11 @@ import java.util.Calendar
  */
 class DialogDateTimeFragment(private val callback: DateCallback, private val mode: String) :
     DialogFragment() {
+    // Used by the system when it recreates the dialog; the recreated dialog reports to no caller.
+    constructor() : this(object : DateCallback {
+        override fun onDateSelected(date: String) {}
+        override fun onCancel() {}
+    }, "")
 
     interface DateCallback {
         fun onDateSelected(date: String)

@@ -18,6 +18,8 @@ class DlgCmd1Input(
         val inputTitle: String,
         val defaultValue: String,
         val vehicle: Vehicle): DialogFragment() {
+    // Used by the system when it recreates the dialog; the recreated dialog holds no vehicle.
+    constructor() : this(0, "", "", Vehicle())
 
     private val TAG = "DlgCmd1Input"
 

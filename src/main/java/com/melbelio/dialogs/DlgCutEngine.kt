@@ -17,6 +17,9 @@ import com.melbelio.websocket.WebsocketClientNetty
 class DlgCutEngine(
         val passwordGps: String,
         val vehicle: Vehicle): DialogFragment() {
+    // Used by the system when it recreates the dialog; it holds no vehicle, and with an empty
+    // password nothing is sent.
+    constructor() : this("", Vehicle())
 
     companion object {
         val TAG = "DlgCutEngine"

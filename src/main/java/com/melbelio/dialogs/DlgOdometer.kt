@@ -13,6 +13,8 @@ import com.melbelio.vehicle.CommandBuilder
 import com.melbelio.websocket.WebsocketClientNetty
 
 class DlgOdometer(val vehicle: Vehicle) : DialogFragment() {
+    // Used by the system when it recreates the dialog; the recreated dialog holds no vehicle.
+    constructor() : this(Vehicle())
     lateinit var binding: LayoutSetOdometerBinding
     var dlg: AlertDialog? = null
     lateinit var handler: Handler

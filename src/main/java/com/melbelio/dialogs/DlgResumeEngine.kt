@@ -20,6 +20,9 @@ class DlgResumeEngine(
     val passwordGps: String,
     val vehicle: Vehicle
 ) : DialogFragment() {
+    // Used by the system when it recreates the dialog; it holds no vehicle, and with an empty
+    // password nothing is sent.
+    constructor() : this("", Vehicle())
     private val TAG = "DlgResumeEngine"
     lateinit var binding: LayoutResumeEngineBinding
     lateinit var handler: Handler

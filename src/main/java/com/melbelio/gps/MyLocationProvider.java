@@ -11,6 +11,7 @@ import android.location.LocationProvider;
 import android.util.Log;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.location.LocationListenerCompat;
 
 import com.google.android.gms.maps.LocationSource;
 import com.melbelio.vars;
@@ -24,15 +25,22 @@ public class MyLocationProvider implements LocationSource {
     private LocationListener locationListener;
     private String[] permissions={Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION};
     private Location location=null;
+    private OnLocationChangedListener onLocationChangedListener;
     public MyLocationProvider(Activity activity,LocationListener locationListener) {
         this.activity = activity;
-        this.locationListener = locationListener;
+        // Each fix is kept for getPosition and handed to the map as well as to the caller.
+        this.locationListener = (LocationListenerCompat) location -> {
+            this.location = location;
+            if (onLocationChangedListener != null) onLocationChangedListener.onLocationChanged(location);
+            locationListener.onLocationChanged(location);
+        };
         locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
     }
 
     @Override
     public void activate(OnLocationChangedListener onLocationChangedListener) {
         Log.d(TAG,"Active");
+        this.onLocationChangedListener = onLocationChangedListener;
         LocationProvider provider=locationManager.getProvider(LocationManager.GPS_PROVIDER);
         if (provider != null){
             if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {

@@ -74,7 +74,7 @@ class GeneralCmdBuilder : GpsCommandBuilder {
     override fun setOverTimePark(vehicle: Vehicle, maxpark: String): String {
         val object1 = JsonObject()
         object1.addProperty("type", "sendcmd")
-        object1.addProperty("cmdid", 7)
+        object1.addProperty("cmdid", GpsCommandList.OVERTIME_PARK)
         object1.addProperty("imei", vehicle.imei)
         object1.addProperty("vh_id", vehicle.id)
         object1.addProperty("maxpark", maxpark)

@@ -84,7 +84,7 @@ public class Gt06CommandBuilder implements IGpsCommand {
         try {
             JsonObject jsonObject = createJson();
             if (gpsCommand.params.length > 0){
-                jsonObject.addProperty("overspeed",gpsCommand.params[0].toString());
+                jsonObject.addProperty("maxpark",gpsCommand.params[0].toString());
             }
             Log.d(TAG,jsonObject.toString());
             return jsonObject.toString();

@@ -10,20 +10,27 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.melbelio.databinding.FragmentListVehicleBinding
+import com.melbelio.entities.Vehicle
 import com.melbelio.vehicle.AdapterListGps
-import com.melbelio.vehicle.AdapterVehicle
 import com.melbelio.vehicle.VehicleViewModel
 
 /**
  * Shows the vehicle list held by the activity-scoped VehicleViewModel.
  */
 class DialogSelect(val callback: AdapterListGps.AdapterCallback) : DialogFragment() {
+    // Used by the system when it recreates the dialog; the recreated dialog reports to no caller.
+    constructor() : this(object : AdapterListGps.AdapterCallback {
+        override fun onItemClick(gps: Vehicle?) {}
+        override fun onEditClick(gps: Vehicle) {}
+        override fun onDeleteClick(gps: Vehicle) {}
+        override fun onSelectClick(gps: Vehicle) {}
+    })
 
     // Binding objects
     private var binding: FragmentListVehicleBinding? = null
     private var handler: Handler? = null
     private var viewModel: VehicleViewModel? = null
-    private var adapter: AdapterVehicle? = null
+    private var adapter: AdapterListGps? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout using ViewBinding
         binding = FragmentListVehicleBinding.inflate(inflater, container, false)
@@ -54,6 +61,7 @@ class DialogSelect(val callback: AdapterListGps.AdapterCallback) : DialogFragmen
         // Content changes never resize the RecyclerView itself.
         binding?.recycleViewGps?.setHasFixedSize(true)
 
+        adapter = AdapterListGps(requireContext(), ArrayList(), callback)
         binding?.recycleViewGps?.setAdapter(adapter)
     }
 

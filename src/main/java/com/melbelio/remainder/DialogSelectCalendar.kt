@@ -12,6 +12,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom sheet with a calendar that reports each picked date through callback.
  */
 class DialogSelectCalendar(val callback: CallbackSelectCalendar) : BottomSheetDialogFragment() {
+    // Used by the system when it recreates the dialog; the recreated dialog reports to no caller.
+    constructor() : this(object : CallbackSelectCalendar {
+        override fun onSelect(date: String) {}
+    })
     var binding: DialogSelectCalendarBinding? = null
     private var data: List<Vehicle>? = null
 

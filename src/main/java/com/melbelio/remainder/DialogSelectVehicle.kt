@@ -17,6 +17,13 @@ import com.melbelio.vehicle.VehicleViewModel
 
 class DialogSelectVehicle(val callback: AdapterListGps.AdapterCallback) :
     DialogFragment() {
+    // Used by the system when it recreates the dialog; the recreated dialog reports to no caller.
+    constructor() : this(object : AdapterListGps.AdapterCallback {
+        override fun onItemClick(gps: Vehicle?) {}
+        override fun onEditClick(gps: Vehicle) {}
+        override fun onDeleteClick(gps: Vehicle) {}
+        override fun onSelectClick(gps: Vehicle) {}
+    })
 
     var binding: FragmentListVehicleBinding? = null
     private var data = ArrayList<Vehicle>()

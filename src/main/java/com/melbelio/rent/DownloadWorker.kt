@@ -13,6 +13,7 @@ import android.provider.MediaStore
 import android.util.Log
 
 import androidx.core.app.NotificationCompat
+import androidx.core.content.FileProvider
 
 import com.melbelio.R
 
@@ -156,7 +157,7 @@ class DownloadWorker(val ctx: Context, val url:String, val fileName:String, val 
 
                 outputStream.flush()
                 Log.d(TAG, "Finish write file")
-                val uri = Uri.fromFile(file)
+                val uri = FileProvider.getUriForFile(ctx, String.format("%s.fileprovider", ctx.packageName), file)
                 callback.onFinish(true,"Sukses download laporan",null)
                 showNotification(ctx,"Download Finish", "Klik untuk membuka file", uri)
                 return true

@@ -186,6 +186,12 @@ class PlaybackFragment : Fragment() {
         setupComponent()
     }
 
+    override fun onDestroyView() {
+        // Ends the playback loop, so it frees its executor thread and posts nothing to the gone view.
+        isPlay = false
+        super.onDestroyView()
+    }
+
     /**
      * Runs on the executor thread and only checks flags and sleeps there. All view and map work is
      * posted to the main-looper handler, because views may only be touched on the main thread.

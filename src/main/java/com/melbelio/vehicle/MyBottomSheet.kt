@@ -17,6 +17,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Both engine buttons act on the vehicle given here, not on later updates.
  */
 class MyBottomSheet(private val vehicle: Vehicle, private val myCallback: MyCallback  ) : BottomSheetDialogFragment() {
+    // Used by the system when it recreates the sheet; the recreated sheet holds no vehicle and
+    // reports to no caller.
+    constructor() : this(Vehicle(), object : MyCallback {
+        override fun onCutEngine(vehicle: Vehicle) {}
+        override fun onResumeEngine(vehicle: Vehicle) {}
+        override fun onClose() {}
+    })
     private lateinit var callback: MyCallback
     private var bottomSheetBehavior: BottomSheetBehavior<FrameLayout?>? = null
     private lateinit var binding: SheetGpsMapBinding

@@ -2,7 +2,9 @@
 package com.google.android.gms.maps;
 
 public interface LocationSource {
-    interface OnLocationChangedListener { }
+    interface OnLocationChangedListener {
+        void onLocationChanged(android.location.Location location);
+    }
 
     void activate(OnLocationChangedListener listener);
 
