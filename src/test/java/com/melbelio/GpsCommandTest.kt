@@ -53,7 +53,7 @@ class GpsCommandTest : AppTest() {
         Host.settle(800)
     }
 
-    private fun fragments(): List<Fragment> = act.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+    private fun fragments(fm: FragmentManager = act.supportFragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Opens the map sheet's More menu and taps the entry of [cmd]; returns the dialog it opens. */
     private fun menu(cmd: Int): Dialog? {
@@ -153,9 +153,8 @@ class GpsCommandTest : AppTest() {
         act.findViewById<View>(R.id.btnCutEngine).performClick()
         act.findViewById<View>(R.id.btnResumeEngine).performClick()
         Host.settle(300)
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val again = recreate(act) as FragmentActivity
-        val shown: Set<Class<*>> = all(again.supportFragmentManager).map { it.javaClass }.toSet()
+        val shown: Set<Class<*>> = fragments(again.supportFragmentManager).map { it.javaClass }.toSet()
         assertTrue(shown.containsAll(listOf(DlgOdometer::class.java, DlgCmd1Input::class.java, DlgCutEngine::class.java, DlgResumeEngine::class.java)))
     }
 

@@ -8,10 +8,10 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.melbelio.db.GpsDatabase
 import androidx.recyclerview.widget.RecyclerView
 import com.melbelio.activities.HourReportActivity
 import com.melbelio.activities.SelectGpsActivity
+import com.melbelio.db.GpsDatabase
 import com.google.android.gms.maps.model.Marker
 import com.melbelio.host.Host
 import com.melbelio.reports.PlaybackFragment
