@@ -47,11 +47,14 @@ fun assertOneRow(field: View, pick: View) {
     assertTrue(field.parent === pick.parent && (pick.parent as LinearLayout).orientation == LinearLayout.HORIZONTAL)
 }
 
-/** Saves [a]'s state and builds it again from that state, as the system does after a rotation. */
+/**
+ * Saves [a]'s state and builds it again from that state, as the system does after a rotation, then lets the
+ * downloads that the new one starts finish: a reply after the test would reach the next test's repositories.
+ */
 fun recreate(a: Activity): Activity {
     val state = Bundle()
     InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(a, state)
-    return Robolectric.buildActivity(a.javaClass, a.intent).setup(state).get()
+    return Robolectric.buildActivity(a.javaClass, a.intent).setup(state).get().also { Host.settle(2000) }
 }
 
 /** Base of the tests: the app from its start under Robolectric, against one stand-in server. */
